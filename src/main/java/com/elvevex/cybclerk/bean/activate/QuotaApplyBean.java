@@ -1,0 +1,7 @@
+package com.elvevex.cybclerk.bean.activate;
+
+/**
+ * 配额申请
+ */
+public class QuotaApplyBean  {
+}

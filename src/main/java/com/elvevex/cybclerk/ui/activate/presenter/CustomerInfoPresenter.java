@@ -1,0 +1,67 @@
+package com.elvevex.cybclerk.ui.activate.presenter;
+
+import android.text.TextUtils;
+
+import com.elvevex.cybclerk.R;
+import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
+import com.elvevex.cybclerk.ui.activate.model.CustomerInfoModel;
+import com.elvevex.cybclerk.utils.AppUtils;
+import com.elvevex.cybclerk.utils.ToastUtils;
+
+import contract.CustomerInfoCallback;
+import contract.CustomerInfoView;
+
+/**
+ * 资料补充
+ */
+public class CustomerInfoPresenter extends BasePresenterImpl<CustomerInfoView, CustomerInfoModel>
+        implements CustomerInfoCallback {
+
+    public CustomerInfoPresenter(CustomerInfoView view) {
+        super(view);
+    }
+
+    @Override
+    public CustomerInfoModel createModel() {
+        return new CustomerInfoModel();
+    }
+
+    /**
+     * A failed request also closes the page, unlike showError, which leaves it open.
+     */
+    @Override
+    public void showRequestError(String error) {
+        view.hideLoading();
+        ToastUtils.show(error);
+        view.closePage();
+    }
+
+    /**
+     * Checks run in order; the first failing check shows its toast and returns before loading is
+     * shown or the request is sent.
+     */
+    public void submitCustomerInfo(int channelCode, String customerName, String idCard) {
+        if (TextUtils.isEmpty(customerName)) {
+            ToastUtils.show(R.string.toast_customer_name_null);
+            return;
+        }
+        if (TextUtils.isEmpty(idCard)) {
+            ToastUtils.show(R.string.toast_id_card_null);
+            return;
+        }
+        // The id card value is passed to the phone validator and reported with the phone-format
+        // message.
+        if (!AppUtils.isValidPhone(idCard)) {
+            ToastUtils.show(R.string.toast_phone_format);
+            return;
+        }
+        view.showLoading();
+        model.supplementCardInfo(channelCode, customerName, idCard, this);
+    }
+
+    @Override
+    public void showError(String error) {
+        view.hideLoading();
+        ToastUtils.show(error);
+    }
+}

@@ -1,0 +1,74 @@
+package com.elvevex.cybclerk.ui.agent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.elvevex.cybclerk.base.NBaseActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import event.RefreshEvent4;
+
+/**
+ * Last step of the flow. Every way out of this screen releases the earlier collection screens.
+ */
+public class CollectionFinishActivity extends NBaseActivity {
+    /**
+     * 收款说明
+     */
+    @BindView(2131362956)
+    TextView tvExplain;
+
+    /**
+     * 关闭
+     */
+    @BindView(2131361951)
+    Button btnFinish;
+
+    String message;
+
+    public static void start(Context context, String message) {
+        Intent intent = new Intent(context, CollectionFinishActivity.class);
+        intent.putExtra("message", message);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558455;
+    }
+
+    @Override
+    public void goBack() {
+        // RefreshEvent4 is the event the other collection screens subscribe to and finish on, so
+        // going back also ends the flow.
+        EventBus.c().l(new RefreshEvent4());
+        super.goBack();
+    }
+
+    @Override
+    protected void initView() {
+        initTitleBar();
+        setTitleRes(2131886917);
+        message = getIntent().getStringExtra("message");
+        // message is expected to be HTML text built by the confirm screen.
+        tvExplain.setText(Html.fromHtml(message));
+    }
+
+    @OnClick({2131361951})
+    public void onViewClicked(View view) {
+        if (view.getId() == 2131361951) {
+            // Same event as in goBack(), so the close button and back navigation end the flow
+            // alike.
+            EventBus.c().l(new RefreshEvent4());
+            finish();
+        }
+    }
+}

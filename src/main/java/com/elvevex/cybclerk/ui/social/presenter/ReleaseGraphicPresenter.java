@@ -1,0 +1,77 @@
+package com.elvevex.cybclerk.ui.social.presenter;
+
+import android.text.TextUtils;
+
+import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
+import com.elvevex.cybclerk.bean.social.SocialTagBean;
+import com.elvevex.cybclerk.ui.social.model.ReleaseGraphicModel;
+import com.elvevex.cybclerk.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import social.DeleteListener;
+import social.EmptyViewListener;
+
+public class ReleaseGraphicPresenter extends BasePresenterImpl<EmptyViewListener, ReleaseGraphicModel> implements DeleteListener {
+
+    public ReleaseGraphicPresenter(EmptyViewListener view) {
+        super(view);
+    }
+
+    @Override
+    public ReleaseGraphicModel createModel() {
+        return new ReleaseGraphicModel();
+    }
+
+    /**
+     * Type 0 needs imagePath; any other type needs title and desc. Every type needs content. The
+     * first missing field shows its resource message and stops before loading starts.
+     */
+    public void submitRelease(int type, String imagePath, List<String> imagePaths, String title, String desc, String cover, String content, List<SocialTagBean> tags, int groupId, int state) {
+        if (type == 0) {
+            if (TextUtils.isEmpty(imagePath)) {
+                ToastUtils.showToastRes(2131886785);
+                return;
+            }
+        } else {
+            if (TextUtils.isEmpty(title)) {
+                ToastUtils.showToastRes(2131886794);
+                return;
+            }
+            if (TextUtils.isEmpty(desc)) {
+                ToastUtils.showToastRes(2131886795);
+                return;
+            }
+        }
+        if (TextUtils.isEmpty(content)) {
+            ToastUtils.showToastRes(2131886784);
+            return;
+        }
+        // Null tags stay null for the model; otherwise names are copied in order, so two beans
+        // give a two-item list and none gives an empty one.
+        List<String> tagNames = null;
+        if (tags != null) {
+            tagNames = new ArrayList<>();
+            for (SocialTagBean bean : tags) {
+                tagNames.add(bean.getTag());
+            }
+        }
+        view.showLoading();
+        model.releaseGraphic(type, imagePath, imagePaths, title, desc, cover, content, tagNames, groupId, state, this);
+    }
+
+    @Override
+    public void onDeleteSuccess(String message) {
+        view.hideLoading();
+        ToastUtils.showToast(message);
+    }
+
+    @Override
+    public void onDeleteFailed(String message) {
+        view.hideLoading();
+        ToastUtils.showToast(message);
+        // Only a failure calls onReleaseDone.
+        view.onReleaseDone();
+    }
+}

@@ -1,0 +1,8 @@
+package transition;
+
+import com.bumptech.glide.load.DataSource;
+
+/** A factory interface for producing {@link Transition}s for a given class of resource. */
+public interface TransitionFactory<R> {
+  Transition<R> build(DataSource dataSource, boolean isFirstResource);
+}
