@@ -1,5 +1,7 @@
 package transition;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /** A transition that never animates. */
 public class NoTransition<R> implements Transition<R> {
   static final NoTransition<?> instance = new NoTransition<>();
@@ -12,7 +14,7 @@ public class NoTransition<R> implements Transition<R> {
   private static final TransitionFactory<?> factory = new NoTransitionFactory<>();
 
   @Override
-  public boolean transition(Object current, ViewProvider adapter) {
+  public boolean transition(Object current, Transition.ViewAdapter adapter) {
     return false;
   }
 

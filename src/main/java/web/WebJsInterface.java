@@ -32,7 +32,7 @@ import request.ImageRequestBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.CustomerInfoSuccessEvent;
+import event.CustomerInfoSuccessEvent;
 import events.HomeListRefreshEvent;
 import events.PurchaseMainRefreshEvent;
 

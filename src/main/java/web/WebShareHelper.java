@@ -17,7 +17,7 @@ import share.ShareConfig;
 import share.ShareType;
 import sharecontent.ShareContent;
 import sharecontent.ShareImage;
-import sharedialog.ShareDialogBuilder;
+import share.ShareDialogBuilder;
 import shareurl.ShareUrlConverter;
 import app.share.WeChatShareHelper;
 
@@ -46,7 +46,7 @@ public class WebShareHelper {
             scene = 2;
         }
         if (bean.getId() > 0) {
-            activity.shareStatics.addShareRecord(bean.getTypeId(), bean.getSoftProseType(), bean.getId(), scene);
+            activity.shareStatics.loadShareStatics(bean.getTypeId(), bean.getSoftProseType(), bean.getId(), scene);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.http;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,31 +25,31 @@ public interface HttpApi {
 
     @FormUrlEncoded
     @POST
-    l_2<ResponseBody> postForm(@Url String url, @FieldMap Map<String, String> params);
+    Observable<ResponseBody> postForm(@Url String url, @FieldMap Map<String, String> params);
 
     @POST
-    l_2<ResponseBody> postBody(@Url String url, @Body RequestBody value);
+    Observable<ResponseBody> postBody(@Url String url, @Body RequestBody value);
 
     /**
      * The object is serialized by whichever converter the Retrofit instance was built with.
      */
     @POST
-    l_2<ResponseBody> postObject(@Url String url, @Body Object data);
+    Observable<ResponseBody> postObject(@Url String url, @Body Object data);
 
     @Multipart
     @POST
-    l_2<ResponseBody> uploadFiles(@Url String url, @Part List<MultipartBody.Part> lsitParts);
+    Observable<ResponseBody> uploadFiles(@Url String url, @Part List<MultipartBody.Part> lsitParts);
 
     @Multipart
     @POST
-    l_2<ResponseBody> uploadParts(@Url String url, @PartMap Map<String, RequestBody> partsMap);
+    Observable<ResponseBody> uploadParts(@Url String url, @PartMap Map<String, RequestBody> partsMap);
     
     /**
      * The body is not buffered into memory, so the caller must read the stream and close it.
      */
     @Streaming
     @GET
-    l_2<ResponseBody> downloadStream(@Url String url);
+    Observable<ResponseBody> downloadStream(@Url String url);
 
     /**
      * These fixed JSON headers go with every call, so json must already hold serialized JSON text.
@@ -59,6 +59,6 @@ public interface HttpApi {
             "Accept: application/json"
     })
     @POST
-    l_2<ResponseBody> postJson(@Url String url, @Body RequestBody json);
+    Observable<ResponseBody> postJson(@Url String url, @Body RequestBody json);
 
 }

@@ -2,16 +2,16 @@ package app.http2;
 
 import com.zhouyou.http.model.ApiResult;
 
-import t6.o_2;
+import io.reactivex.functions.Function;
 
 /**
- * This unwraps the payload. A result that fails the check becomes an h6.b_2 exception carrying its
+ * This unwraps the payload. A result that fails the check becomes a ServerException carrying its
  * code and message.
  */
-public class ApiResultFunction<T> implements o_2<ApiResult<T>,T> {
+public class ApiResultFunction<T> implements Function<ApiResult<T>,T> {
     @Override
     public T apply(@io.reactivex.annotations.NonNull ApiResult<T> apiResult) throws Exception {
-       if (!h6.a_2.isOk(apiResult))throw new h6.b_2(apiResult.getCode(),apiResult.getMsg());
+       if (!com.zhouyou.http.exception.ApiException.isOk(apiResult))throw new com.zhouyou.http.exception.ServerException(apiResult.getCode(),apiResult.getMsg());
        return apiResult.getData();
     }
 }

@@ -2,12 +2,12 @@ package app.http2;
 
 import com.zhouyou.http.cache.model.CacheResult;
 
-import t6.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * This drops the cache metadata and returns only the payload, which may be null.
  */
-public class CacheResultFunction<T> implements o_2<CacheResult<T>, T> {
+public class CacheResultFunction<T> implements Function<CacheResult<T>, T> {
     @Override
     public T apply(CacheResult<T> result) throws Exception {
         return result.data;

@@ -17,13 +17,13 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t6.o_2;
+import io.reactivex.functions.Function;
 
 /**
  *  服务器返回数据，解析基类
  *  ApiResult 支持data 为string object 的解析
  */
-public class GsonResponseConverter<T> implements o_2<ResponseBody, ApiResult<T>> {
+public class GsonResponseConverter<T> implements Function<ResponseBody, ApiResult<T>> {
 
     protected Gson gson;
     protected Type type;
@@ -68,8 +68,8 @@ public class GsonResponseConverter<T> implements o_2<ResponseBody, ApiResult<T>>
         result.setCode(-1);
         if (type instanceof ParameterizedType) {
             if (ApiResult.class.isAssignableFrom(((Class) ((ParameterizedType) type).getRawType()))) {
-                Type afterActualType = o6.d_2.g(((ParameterizedType) type).getActualTypeArguments()[0], 0);//获取ApiResult内部的类型如ApiResult<T> T
-                Class<?> afterActualClz = o6.d_2.g(type, 0);
+                Type afterActualType = com.zhouyou.http.utils.Utils.getClass(((ParameterizedType) type).getActualTypeArguments()[0], 0);//获取ApiResult内部的类型如ApiResult<T> T
+                Class<?> afterActualClz = com.zhouyou.http.utils.Utils.getClass(type, 0);
                 try {
                     String str = value.string();
                     // For ApiResult<String>, the entire raw body becomes data with code 0 and is
@@ -100,7 +100,7 @@ public class GsonResponseConverter<T> implements o_2<ResponseBody, ApiResult<T>>
                 String body = value.string();
                 // Here the type is the data class itself. The envelope is read by hand and data is
                 // converted afterwards.
-                Class<T> cls = o6.d_2.g(type, 0);
+                Class<T> cls = com.zhouyou.http.utils.Utils.getClass(type, 0);
                 if (cls.equals(String.class)) {
                     ApiResult<T> parsed = parseResult(body, result);
 

@@ -8,12 +8,12 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import t6.o_2;
+import io.reactivex.functions.Function;
 
 /**
  *  重试机制
  */
-public class RetryFunction implements o_2<Observable<? extends Throwable>,Observable<?>> {
+public class RetryFunction implements Function<Observable<? extends Throwable>,Observable<?>> {
 
 
     private int maxRetries = 0;
@@ -30,20 +30,20 @@ public class RetryFunction implements o_2<Observable<? extends Throwable>,Observ
     public Observable<?> apply(Observable<? extends Throwable> throwableObservable) throws Exception {
       // Pairing errors with range(1, maxRetries + 1) numbers the failures from 1. With maxRetries
       // 0, the first failure is emitted at once.
-      return throwableObservable.zipWith(Observable.range(1, maxRetries + 1), new t6.c_2<Throwable, Integer, RetryInfo>() {
+      return throwableObservable.zipWith(Observable.range(1, maxRetries + 1), new io.reactivex.functions.BiFunction<Throwable, Integer, RetryInfo>() {
             @Override
-            public RetryInfo a(Throwable throwable, Integer retryCount) throws Exception {
+            public RetryInfo apply(Throwable throwable, Integer retryCount) throws Exception {
                 return new RetryInfo(throwable, retryCount);
             }
-        }).flatMap(new o_2<RetryInfo, ObservableSource<?>>() {
+        }).flatMap(new Function<RetryInfo, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(RetryInfo retryInfo) throws Exception {
                 // Logging starts from the second failure onward.
-                if (retryInfo.retryCount>1)  o6.a_2.f("重试次数：" + retryInfo.retryCount);
+                if (retryInfo.retryCount>1)  com.zhouyou.http.utils.HttpLog.i("重试次数：" + retryInfo.retryCount);
                 int code = 0;
                 // Only these network errors and the codes 1002 and 1005 are retried. Any other
                 // error is passed straight through.
-                if (retryInfo.throwable instanceof  h6.a_2) code = ((h6.a_2) retryInfo.throwable).getCode();
+                if (retryInfo.throwable instanceof  com.zhouyou.http.exception.ApiException) code = ((com.zhouyou.http.exception.ApiException) retryInfo.throwable).getCode();
                 if ((retryInfo.throwable instanceof ConnectException ||
                         retryInfo.throwable instanceof SocketTimeoutException|| code == 1002
                 ||code == 1005

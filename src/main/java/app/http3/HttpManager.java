@@ -55,6 +55,7 @@ public class HttpManager {
                 .setRetryDelay(500)
                 .setRetryIncreaseDelay(500).setBaseUrl(baseUrl)
                 .addCommonHeaders(httpHeaders)
+                .addCommonParams(httpParams)
                 .addCallback(new HttpCallback()).setCertificates();
     }
 }

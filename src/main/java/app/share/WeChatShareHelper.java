@@ -13,11 +13,11 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import shareconfig.ShareConfig;
-import shareconfig.ShareType;
+import share.ShareConfig;
+import share.ShareType;
 
-import sharemedia.ImageLoader2;
-import sharemedia.ShareContent;
+import imageloader.ImageLoader2;
+import sharecontent.ShareContent;
 
 import shareutils.BitmapHelper;
 

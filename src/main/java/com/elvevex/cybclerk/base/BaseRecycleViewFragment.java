@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mvp.BasePresenter;
+import contract.BasePresenter;
 import mvp.ListDataView;
 
 /**

@@ -18,7 +18,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import loader.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import butterknife.ButterKnife;
 
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import mvp.BaseView;
+import base.BaseView;
 
 import event.MessageEvent2;
 
@@ -265,7 +265,7 @@ public abstract class NBaseActivity<H extends BasePresenterImpl> extends AppComp
         }
 
         this.initImmersionBar();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         PushAgent.getInstance(this).onAppStart();
         AppUtils.getToken();
         this.helper = new ImageLoader2(this);
@@ -401,7 +401,7 @@ public abstract class NBaseActivity<H extends BasePresenterImpl> extends AppComp
             this.unregisterReceiver(this.networkReceiver);
         }
 
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

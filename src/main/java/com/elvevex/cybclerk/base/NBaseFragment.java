@@ -14,8 +14,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import loader.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import mvp.BaseView;
+import base.BaseView;
 
 import event.MessageEvent2;
 
@@ -84,6 +85,14 @@ public abstract class NBaseFragment<H extends BasePresenterImpl> extends Fragmen
     }
 
     protected abstract View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+    /**
+     * Returns the activity hosting this fragment, or null while the fragment is not attached.
+     */
+    @Nullable
+    public final FragmentActivity getLifecycleActivity() {
+        return this.getActivity();
+    }
 
     @Override
     public void showLoading() {
@@ -176,8 +185,8 @@ public abstract class NBaseFragment<H extends BasePresenterImpl> extends Fragmen
 
         // unbinder is set in onViewCreated, so this assumes a view was created.
         this.unbinder.unbind();
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -226,8 +235,8 @@ public abstract class NBaseFragment<H extends BasePresenterImpl> extends Fragmen
         super.onViewCreated(view, savedInstanceState);
         this.unbinder = ButterKnife.bind(this, view);
         this.viewCreated = true;
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         this.metrics = new DisplayMetrics();

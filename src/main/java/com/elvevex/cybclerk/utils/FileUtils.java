@@ -18,17 +18,17 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
-import background.IoSchedulerProvider;
-import callbacks.ErrorConsumer;
-import callbacks.MapFunction;
+import ioscheduler.IoSchedulerProvider;
+import functions.ErrorConsumer;
+import functions.MapFunction;
 import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.SysApplication;
 import com.elvevex.cybclerk.ui.publicity.utils.DownloadTaskManager;
 import com.liulishuo.okdownload.StatusUtil;
-import imaging.ImageLoader;
-import io.reactivex.l_2;
-import mainthread.MainSchedulerProvider;
-import urls.ImageRequestBuilder;
+import imageloader.ImageLoader;
+import io.reactivex.Observable;
+import mainscheduler.MainSchedulerProvider;
+import request.ImageRequestBuilder;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -343,7 +343,7 @@ public class FileUtils {
             final ImageLoader imageLoader = new ImageLoader(SysApplication.getInstance());
             // Loading and saving run on the io scheduler. The listener is called on the main
             // thread with the same path.
-            l_2.just(imgUrl).map(new MapFunction<String, String>() {
+            Observable.just(imgUrl).map(new MapFunction<String, String>() {
                 @Override
                 public String apply(String imgUrl) throws Exception {
                     saveBitmapAsJpeg(imageLoader.loadBitmap(imgUrl), cachePath);
@@ -449,9 +449,9 @@ public class FileUtils {
             // "out_VID_<millis>.mp4" in the external cache.
             String suffix = srcPath.substring(srcPath.lastIndexOf('.')).toLowerCase(Locale.US);
             String destPath = getExternalCachePath() + File.separator + "out_VID_" + System.currentTimeMillis() + suffix;
-            com.vincent.videocompressor.d_2.a(srcPath, destPath, new com.vincent.videocompressor.d_2.a_2() {
+            com.vincent.videocompressor.VideoCompress.compressVideoLow(srcPath, destPath, new com.vincent.videocompressor.VideoCompress.CompressListener() {
                 @Override
-                public void a(float percent) {
+                public void onProgress(float percent) {
                 }
 
                 @Override
@@ -467,7 +467,7 @@ public class FileUtils {
                 }
 
                 @Override
-                public void b() {
+                public void onFail() {
                     listener.onVideoCompressed(srcPath);
                 }
             });

@@ -10,10 +10,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
+import imageloader.ImageLoader2;
+
 /**
  * 图片加工类
  */
 public class ImageUtils {
+
+    /**
+     * Loads imageUrl into imageView with corners rounded by radius, showing placeholder until the
+     * image arrives.
+     */
+    public static void load(String imageUrl, ImageView imageView, int placeholder, int radius) {
+        new ImageLoader2(imageView.getContext()).loadRoundedImage(imageUrl, imageView, placeholder, radius);
+    }
 
     /**
      * _class is used only as the log tag. Both images are downloaded off the main thread, and the

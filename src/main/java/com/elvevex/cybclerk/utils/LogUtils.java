@@ -63,4 +63,44 @@ public final class LogUtils {
         }
     }
 
+    /** Debug line under the class-level tag. */
+    public static void log(String content) {
+        if (debugEnabled) {
+            Log.d(logTag, String.valueOf(content));
+        }
+    }
+
+    /** Debug line under the given tag. */
+    public static void log(String tag, Object content) {
+        if (debugEnabled) {
+            Log.d(tag, String.valueOf(content));
+        }
+    }
+
+    /** Same as log(String, Object). */
+    public static void debug(String tag, Object content) {
+        log(tag, content);
+    }
+
+    /** Same as log(String, Object). */
+    public static void d(String tag, Object content) {
+        log(tag, content);
+    }
+
+    /** Same as log(String). */
+    public static void print(String content) {
+        log(content);
+    }
+
+    /**
+     * Logs a raw server answer whole, in pieces of 3000 characters, since one log line is
+     * cut at about 4000.
+     */
+    public static void logRaw(String content) {
+        if (debugEnabled && content != null) {
+            for (int start = 0; start < content.length(); start += 3000) {
+                Log.d(logTag, content.substring(start, Math.min(content.length(), start + 3000)));
+            }
+        }
+    }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lzy.ninegrid.NineGridView;
 import com.shuyu.gsyvideoplayer.lib.R;
-import urls.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 /**
  * 九宫格图片加载，相对路径先补全为完整地址
@@ -20,9 +20,9 @@ public class NineGridImageLoader implements NineGridView.b_2 {
     @Override
     public void a(Context context, ImageView imageView, String url) {
         RequestOptions options = new RequestOptions()
-                .X(R.drawable.empty_drawable)
-                .j(R.drawable.empty_drawable)
-                .k();
+                .placeholder(R.drawable.empty_drawable)
+                .error(R.drawable.empty_drawable)
+                .centerCrop();
         // Anything not starting with "http", which also excludes "https", is treated as relative
         // and expanded.
         if (!url.startsWith("http")) {

@@ -24,7 +24,7 @@ public class SpUtils {
      * @param key 键
      * @return 对应键的值
      */
-    public static Object getPreference(String key, Object defaultObject) {
+    public static Object get(String key, Object defaultObject) {
         // The default's runtime type picks the getter. A null default or an unsupported type (e.g.
         // Double) returns null. A value stored under another type makes the getter throw
         // ClassCastException.
@@ -50,8 +50,8 @@ public class SpUtils {
      * @param key
      * @param object
      */
-    public static void putPreference(String key, Object object) {
-        // A null value is ignored, so it cannot clear a key; use removePreference.
+    public static void put(String key, Object object) {
+        // A null value is ignored, so it cannot clear a key; use remove.
         if (object == null) {
             return;
         }
@@ -79,7 +79,7 @@ public class SpUtils {
     /**
      * 清除SP中指定键的值
      */
-    public static void removePreference(String key) {
+    public static void remove(String key) {
         SharedPreferences sp = SysApplication.getInstance().getSharedPreferences(
                 FILE_NAME, Context.MODE_PRIVATE);
         Editor editor = sp.edit();

@@ -40,4 +40,19 @@ public class ToastUtils {
         }
         toast.show();
     }
+
+    /** Same as showToast(String). */
+    public static void show(String toastText) {
+        showToast(toastText);
+    }
+
+    /** Same as showToast(int). */
+    public static void show(int resId) {
+        showToast(resId);
+    }
+
+    /** Same as showToast(int). */
+    public static void showToastRes(int resId) {
+        showToast(resId);
+    }
 }

@@ -106,6 +106,16 @@ public class EditTextDialog extends AlertDialog {
         tvAlertTitle.setText(title);
     }
 
+    /** Same as {@link #setTitleText(CharSequence)}. */
+    public void setDialogTitle(CharSequence title) {
+        setTitleText(title);
+    }
+
+    /** Same as {@link #setHintText(CharSequence)}. */
+    public void setHint(CharSequence hint) {
+        setHintText(hint);
+    }
+
     public void setOnAlertDialogListener(OnTextInputListener listener) {
         this.listener = listener;
     }

@@ -121,6 +121,16 @@ public class TextAlertDialog extends AlertDialog {
         btnAffirm.setTextColor(color);
     }
 
+    /** Same as {@link #setAffirmTextColor(int)}. */
+    public void setConfirmColor(@ColorInt int color) {
+        setAffirmTextColor(color);
+    }
+
+    /** Same as {@link #setTitleTextAndSize(CharSequence, float)}. */
+    public void setContent(CharSequence title, float size) {
+        setTitleTextAndSize(title, size);
+    }
+
     public void setCancelVisibility(int visibility) {
         if (btnCancel == null) {
             return;

@@ -164,6 +164,112 @@ public class TitleBar implements View.OnClickListener {
         rightText.setVisibility(visibility);
     }
 
+    /** The bar itself (its root layout). */
+    public RelativeLayout getBarLayout() {
+        return rootLayout;
+    }
+
+    /** Same as {@link #getBarLayout()}. */
+    public RelativeLayout getTitleLayout() {
+        return rootLayout;
+    }
+
+    /** Same as {@link #getBarLayout()}. */
+    public RelativeLayout getView() {
+        return rootLayout;
+    }
+
+    /** Same as {@link #getBarLayout()}: the bar that holds the search icon. */
+    public RelativeLayout getSearchView() {
+        return rootLayout;
+    }
+
+    /** The left text, used as a button. */
+    public TextView getLeftButton() {
+        return leftText;
+    }
+
+    /** The right text, used as a button. */
+    public TextView getRightButton() {
+        return rightText;
+    }
+
+    /** Same as {@link #getRightButton()}. */
+    public TextView getRightTextView() {
+        return rightText;
+    }
+
+    /** Same as {@link #getRightButton()}. */
+    public TextView getRightView() {
+        return rightText;
+    }
+
+    /** The icon on the right (search or another action). */
+    public ImageView getRightIcon() {
+        return iconView;
+    }
+
+    /** Shows the right text with the given text. */
+    public void setRightText(String text) {
+        rightText.setText(text);
+        rightText.setVisibility(View.VISIBLE);
+    }
+
+    /** Same as {@link #setLeftTextHeight(float)}. */
+    public void setLeftButtonSize(float height) {
+        setLeftTextHeight(height);
+    }
+
+    /**
+     * Like setLeftTextHeight for the right text: a vertically centered box of the given height in
+     * dp at the parent's right edge, 8 dp of padding on each side.
+     */
+    public void setRightViewHeight(float height) {
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.height = DensityUtils.dpToPx(activity, height);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL);
+        rightText.setLayoutParams(lp);
+        int padding = DensityUtils.dpToPx(activity, 8);
+        rightText.setPadding(padding, 0, padding, 0);
+    }
+
+    /** Sets the right text's right and top margins in dp. */
+    public void setRightMargin(int right, int top) {
+        ViewGroup.LayoutParams params = rightText.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) params;
+            lp.rightMargin = DensityUtils.dpToPx(activity, right);
+            lp.topMargin = DensityUtils.dpToPx(activity, top);
+            rightText.setLayoutParams(lp);
+        }
+    }
+
+    /** Same as {@link #setIconVisibility(int)}. */
+    public void setRightIconVisibility(int visibility) {
+        setIconVisibility(visibility);
+    }
+
+    /** Same as {@link #setIconVisibility(int)}: shows or hides the search icon. */
+    public void setSearchVisibility(int visibility) {
+        setIconVisibility(visibility);
+    }
+
+    /** Same as {@link #setIconVisibility(int)}. */
+    public void setSearchMode(int visibility) {
+        setIconVisibility(visibility);
+    }
+
+    /** Same as {@link #setIconVisibility(int)}. */
+    public void setMode(int visibility) {
+        setIconVisibility(visibility);
+    }
+
+    /** Same as {@link #setIconVisibility(int)}. */
+    public void setRightVisibility(int visibility) {
+        setIconVisibility(visibility);
+    }
+
     /**
      * Back, left text and right text all finish the activity. setOnBackClickListener swaps only
      * the back button's handler.

@@ -70,6 +70,11 @@ public class WebViewAlertDialog extends AlertDialog {
             agentWeb.getUrlLoader().loadUrl(url);
     }
 
+    /** Same as {@link #loadUrl2(String)}. */
+    public void loadUrl(String url) {
+        loadUrl2(url);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,7 +115,9 @@ public class WebViewAlertDialog extends AlertDialog {
     }
 
     public interface WebViewAlertListener {
-        void onCancelClicked();
+        /** The dialog was cancelled; by default its owner does nothing. */
+        default void onCancelClicked() {
+        }
 
         void onAffirmClicked();
     }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.ApiClient;
+import httpclient.ApiClient;
 
 /**
  * 描述：Model基础类，负责数据操作，UI无关的类，也不要强制关联Presenter接口，无依赖和引用，和逻辑的独立

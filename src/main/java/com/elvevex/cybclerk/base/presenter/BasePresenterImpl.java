@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import contract.BaseView;
+import base.BaseView;
 
 /**
  * 描述：BasePresenter接口的实现类，负责逻辑

@@ -11,7 +11,7 @@ import com.elvevex.cybclerk.utils.ToastUtils;
 import java.util.Map;
 
 import contract.BasePresenter;
-import contract.ListDataView;
+import mvp.ListDataView;
 
 /**
  * 描述：RecycleView列表的Presenter
@@ -49,10 +49,10 @@ public class BaseRecycleViewPresenter extends BasePresenterImpl<ListDataView, Ba
         // with hasMore false, which ends paging.
         if (data == null || data.getDataList() == null || data.getDataList().isEmpty()) {
             if(refreshing) {
-                view.setTotalCount(0);
-                view.showEmptyView(true);
+                view.showStatus(0);
+                view.showEmptyState(true);
             }else {
-                view.setData(refreshing, null, false);
+                view.onDataLoaded(refreshing, null, false);
             }
             return;
         }
@@ -67,11 +67,11 @@ public class BaseRecycleViewPresenter extends BasePresenterImpl<ListDataView, Ba
             hasMore = true;
         }
 
-        view.setTotalCount(data.getTotalCount());
-        view.setData(refreshing, data.getDataList(), hasMore);
+        view.showStatus(data.getTotalCount());
+        view.onDataLoaded(refreshing, data.getDataList(), hasMore);
 
         if (!TextUtils.isEmpty(data.getContent()))
-            view.setContent(data.getContent());
+            view.showMessage2(data.getContent());
 
         // Advanced last, so the hasMore test above compares against the page just loaded.
         currentPage++;
@@ -89,15 +89,15 @@ public class BaseRecycleViewPresenter extends BasePresenterImpl<ListDataView, Ba
             // A not-found message on refresh shows the empty view with false, and no toast or
             // error text.
             if (SysApplication.getInstance().getString(R.string.string_request_not_found).equals(errorMsg)) {
-                view.showEmptyView(false);
+                view.showEmptyState(false);
             } else {
                 ToastUtils.show(errorMsg);
-                view.showEmptyView(true);
-                view.setErrorMessage(errorMsg);
+                view.showEmptyState(true);
+                view.showErrorMessage(errorMsg);
             }
         } else {
             // currentPage is unchanged, so the next load asks for the same page again.
-            view.setData(refreshing, null, true);
+            view.onDataLoaded(refreshing, null, true);
         }
     }
 

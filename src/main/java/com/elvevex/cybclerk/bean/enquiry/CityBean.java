@@ -3,12 +3,12 @@ package com.elvevex.cybclerk.bean.enquiry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import picker.FilterMenuAdapter;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * 说明:城市数据
  */
-public class CityBean implements FilterMenuAdapter, Parcelable {
+public class CityBean implements IPickerViewData, Parcelable {
     /**
      * Unset int ids stay 0, which cannot be told apart from a real id of 0.
      */

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import picker.FilterMenuAdapter;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * 说明:省/直辖市 => city
  */
-public class ProvinceBean implements FilterMenuAdapter, Parcelable {
+public class ProvinceBean implements IPickerViewData, Parcelable {
 
     private int prov_id;
     private String prov_name;

@@ -149,7 +149,7 @@ public class ActivateClassifyActivity extends BaseRecycleViewActivity<ActivateCl
     }
 
     @Override
-    public void onSearchSubmit(String query) {
+    public void search(String query) {
         keyword = query;
         // An empty query opens nothing, but it still overwrites keyword.
         if (!TextUtils.isEmpty(keyword)) {

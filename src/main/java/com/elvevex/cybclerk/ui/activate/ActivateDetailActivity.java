@@ -94,7 +94,7 @@ public class ActivateDetailActivity extends NBaseActivity<ActivateDetailPresente
         super.updateNoNetView();
 
         int id = getIntent().getIntExtra("id", 0);
-        basePresenter.loadActivateRecord(id);
+        presenter.loadDetail(id);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ActivateDetailActivity extends NBaseActivity<ActivateDetailPresente
         this.record = record;
 
         tvCardNumTip.setText(record.getTipDescription());
-        imageLoader.loadImage(record.getCardImageUrlMin(), ivCardStyle, 0);
+        helper.loadImage(record.getCardImageUrlMin(), ivCardStyle, 0);
         tvCardMoney.setText(getString(R.string.text_activate_card_value, record.getCardName(), record.getPrice()));
         tvCardNumber.setText(record.getCode());
 
@@ -263,7 +263,7 @@ public class ActivateDetailActivity extends NBaseActivity<ActivateDetailPresente
                 path = localMedia.getAndroidQToPath();
             }
 
-            basePresenter.uploadPayCertificate(path);
+            presenter.loadImage(path);
         }
     }
 

@@ -38,7 +38,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import contract.ActivateDetailView;
 
-import imageloader.ImageEngineProvider;
+import engine.ImageEngineProvider;
 
 import java.util.List;
 import java.util.Map;
@@ -118,7 +118,7 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
     @Override
     protected void initView() {
         super.initView();
-        initToolbar();
+        initTitleBar();
         setTitleRes(R.string.title_activate_detail);
 
         loadingDialog = new ConfirmDialog(this);
@@ -415,13 +415,13 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
 
         // Shown as the finished label followed by the formatted time in parentheses.
         if (record.getIsUse() == 1) {
-            String timeText = DateUtils.formatDate(record.getUseTime());
+            String timeText = DateUtils.toMinute(record.getUseTime());
             htvCardUseStatus.setText(getString(R.string.card_detail_use_status_finish) + "(" + timeText + ")");
         } else {
             htvCardUseStatus.setText(getString(R.string.card_detail_use_status_none));
         }
         if (record.getIsBind() == 1) {
-            String timeText = DateUtils.formatDate(record.getBindDateTime());
+            String timeText = DateUtils.toMinute(record.getBindDateTime());
             htvCardBindStatus.setText(getString(R.string.card_detail_bind_status_finish) + "(" + timeText + ")");
         } else {
             htvCardBindStatus.setText(getString(R.string.card_detail_bind_status_none));

@@ -34,7 +34,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import contract.ActivateElectronicCardApplyAffirmView;
 
-import imageloader.ImageEngineProvider;
+import engine.ImageEngineProvider;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class ActivateElectronicCardApplyAffirmActivity extends NBaseActivity<Act
 
     @Override
     protected void initView() {
-        initToolbar();
+        initTitleBar();
         setTitleRes(R.string.title_card_detail);
         btnSubmit.setText(getString(R.string.next_step));
         loadingDialog = new ConfirmDialog(this);

@@ -162,7 +162,7 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
         // The paid checkbox is hidden because submit in record mode never reads it.
         cbAffirmPaid.setVisibility(View.GONE);
         //卡片形象图
-        imageLoader.load(cardBean.getCardImageUrlMin(), ivCardStyle, 0);
+        helper.load(cardBean.getCardImageUrlMin(), ivCardStyle, 0);
         //卡片名称
         tvCardName.setText(cardBean.getCardName());
         //卡片价格
@@ -193,7 +193,7 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
         // submitDeliveryAddress is called.
         productId = cardBean.getProductId();
         //卡片形象图
-        imageLoader.load(cardBean.getCardImageUrlMin(), ivCardStyle, 0);
+        helper.load(cardBean.getCardImageUrlMin(), ivCardStyle, 0);
         //卡片名称
         tvCardName.setText(cardBean.getProductName());
         //卡片描述

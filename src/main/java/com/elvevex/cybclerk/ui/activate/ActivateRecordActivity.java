@@ -73,7 +73,7 @@ public class ActivateRecordActivity extends NBaseActivity<ActivateRecordPresente
     }
 
     @Override
-    public void onSearchChanged(String newText) {
+    public void search(String newText) {
         // The keyword is stored before the adapter check, so it is kept even when tabs have not
         // loaded yet. Only the fragment currently shown is refreshed.
         searchKeyword = newText;

@@ -151,7 +151,7 @@ public class ActivateRecordActivity2 extends BaseRecycleViewActivity<ActivateRec
     }
 
     @Override
-    public void onSearchChanged(String keyword) {
+    public void search(String keyword) {
         // A new keyword reloads the list and keeps the current filter and classify id.
         searchKey = keyword;
         onRefresh();

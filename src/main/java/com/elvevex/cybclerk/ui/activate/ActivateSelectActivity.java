@@ -22,7 +22,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import zxing.ZxingConfig;
+import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 /**
  * Lets the user either scan a card's QR code or enter the card number by hand.
@@ -71,7 +71,7 @@ public class ActivateSelectActivity extends NBaseActivity {
         //权限请求器
         permissions = new RxPermissions(this);
         //提示图片
-        imageLoader.loadImage(AppGlobalSettingBean.getContext().getActivateExplainImageUrl(), ivHeader, 0);
+        helper.loadImage(AppGlobalSettingBean.getContext().getActivateExplainImageUrl(), ivHeader, 0);
     }
 
     /**

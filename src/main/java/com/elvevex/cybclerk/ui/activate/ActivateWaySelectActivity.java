@@ -28,7 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import contract.ActivateWaySelectView;
-import zxing.ZxingConfig;
+import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import java.util.Map;
 
@@ -120,7 +120,7 @@ public class ActivateWaySelectActivity extends BaseRecycleViewActivity<ActivateW
         headerView = getLayoutInflater().inflate(R.layout.ui_rv_header_active_way, rvList, false);
         //提示图片
         headerImage = headerView.findViewById(R.id.iv_header);
-        imageLoader.loadImage(AppGlobalSettingBean.getContext().getActivateExplainImageUrl(), headerImage, 0);
+        helper.loadImage(AppGlobalSettingBean.getContext().getActivateExplainImageUrl(), headerImage, 0);
         return headerView;
     }
 

@@ -1,4 +1,5 @@
 package com.elvevex.cybclerk.ui.activate;
+import imageloader.ImageLoader2;
 
 import android.Manifest;
 import android.content.Context;
@@ -392,7 +393,7 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
 
     @Override
     public void onActivateSuccess(CardBean cardBean) {
-        EventBus.c().l(new ActivateStatusEvent(2));
+        EventBus.getDefault().post(new ActivateStatusEvent(2));
         CardActivateSuccessActivity.start(this, cardBean);
     }
 }

@@ -1,4 +1,5 @@
 package com.elvevex.cybclerk.ui.activate;
+import imageloader.ImageLoader2;
 
 import android.app.Activity;
 import android.content.Context;

@@ -100,7 +100,7 @@ public class CustomerInfoActivity extends NBaseActivity<CustomerInfoPresenter> i
     @Override
     public void onSubmitSuccess() {
         // CustomerInfoSuccessEvent carries no data; receivers only learn that the save succeeded.
-        EventBus.c().l(new CustomerInfoSuccessEvent());
+        EventBus.getDefault().post(new CustomerInfoSuccessEvent());
         finish();
     }
 }

@@ -49,7 +49,7 @@ public class DrawbackApplyFinishActivity extends NBaseActivity {
         switch (view.getId()) {
             case R.id.btn_finish:
                 // A CustomerInfoSuccessEvent goes through EventBus before this page finishes.
-                EventBus.c().l(new CustomerInfoSuccessEvent());
+                EventBus.getDefault().post(new CustomerInfoSuccessEvent());
                 finish();
                 break;
         }

@@ -32,8 +32,8 @@ import event.CloseEvent2;
 import qrcode.QrCodeUtils;
 
 import share.ShareDialogBuilder;
-import sharetype.ShareConfig;
-import sharetype.ShareType;
+import share.ShareConfig;
+import share.ShareType;
 
 /**
  * Shows one electronic card with its QR code. The user can save or share the card face, or return
@@ -91,7 +91,7 @@ public class ElectronicCardDetailActivity extends NBaseActivity implements TextA
     public void showCard(CardBean bean) {
         if (bean == null) return;
         //卡图片显示
-        imageLoader.loadImage(bean.getCardImageUrlMin(), ivCardStyle, 0);
+        helper.loadImage(bean.getCardImageUrlMin(), ivCardStyle, 0);
         //卡名和短描述
         String name = TextUtils.isEmpty(bean.getProductName()) ? bean.getProductShort() : bean.getProductName();
         // The product name wins. The short name is used only when the name is null or empty.
@@ -172,7 +172,7 @@ public class ElectronicCardDetailActivity extends NBaseActivity implements TextA
         if (1002 == from) {
             MainActivity.startNewMain(this);
         } else if (1001 == from) {
-            EventBus.c().l(new CloseEvent2());
+            EventBus.getDefault().post(new CloseEvent2());
         }
         super.goBack();
     }

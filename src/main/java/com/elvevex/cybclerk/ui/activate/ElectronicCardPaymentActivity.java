@@ -54,7 +54,7 @@ public class ElectronicCardPaymentActivity extends BaseRecycleViewActivity<Payme
 
         // showCard writes into the header fields, so they stay null until getHeaderView has
         // inflated the header.
-        imageLoader.loadImage(bean.getCardImageUrlMin(), cardStyleImage, 0);
+        helper.loadImage(bean.getCardImageUrlMin(), cardStyleImage, 0);
 
         this.cardNameText.setText(bean.getProductName());
         this.cardIntroText.setText(bean.getDescription());

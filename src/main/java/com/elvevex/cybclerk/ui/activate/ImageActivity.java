@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import callbacks.ImageUploadCallbacks;
+import callback.ImageUploadCallbacks;
 
 import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.NBaseActivity;
@@ -33,9 +33,9 @@ import event.ImageSelectedEvent;
 import functions.ErrorConsumer;
 import functions.MapFunction;
 
-import image.ImageEngineProvider;
+import engine.ImageEngineProvider;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import schedulers.WorkSchedulers;
 
-import upload.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 /**
  * Shows the image at imageUrl and lets the user replace it. Permission, then the chooser dialog,
@@ -143,7 +143,7 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
     public void displayImage(String imagePath, InputStream inputStream) {
         // readBytes blocks, so it runs on the background scheduler. The ImageView is touched only
         // after observeOn moves back to the main thread.
-        l_2.just(inputStream)
+        Observable.just(inputStream)
                 .map(new MapFunction<InputStream, byte[]>() {
                     @Override
                     public byte[] apply(InputStream inputStream) throws Exception {
@@ -154,7 +154,7 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
                 .subscribe(new ErrorConsumer<byte[]>() {
                     @Override
                     public void accept(byte[] bytes) throws Exception {
-                        imageLoader.loadBytes(bytes, ivImage, 0);
+                        helper.loadBytes(bytes, ivImage, 0);
                     }
                 });
     }
@@ -257,7 +257,7 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
         hideLoading();
         this.imageUrl = imageUrl;
         updateNoNetView();
-        EventBus.c().l(new ImageSelectedEvent(this.imageUrl));
+        EventBus.getDefault().post(new ImageSelectedEvent(this.imageUrl));
     }
 
     /**
@@ -302,6 +302,6 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
     @Override
     protected void updateNoNetView() {
         super.updateNoNetView();
-        presenter.getImage(imageUrl);
+        presenter.loadImage(imageUrl);
     }
 }

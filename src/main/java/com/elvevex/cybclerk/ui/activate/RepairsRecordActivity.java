@@ -50,7 +50,7 @@ public class RepairsRecordActivity extends
     @Override
     protected void updateNoNetView() {
         super.updateNoNetView();
-        recordPresenter.getHeaderContent(cardNo);
+        recordPresenter.loadRepairsRecord(cardNo);
     }
 
     @Override
@@ -91,13 +91,13 @@ public class RepairsRecordActivity extends
         if (bean == null || TextUtils.isEmpty(bean.getClaimOrderDetailUrl())) {
             return;
         }
-        WebViewActivity.openUrl(this, bean.getClaimOrderDetailUrl());
+        WebViewActivity.startWithUrl(this, bean.getClaimOrderDetailUrl());
     }
 
     @Override
     public void onRefresh() {
         // The header reload is sent before super.onRefresh reloads the list.
-        recordPresenter.getHeaderContent(cardNo);
+        recordPresenter.loadRepairsRecord(cardNo);
         super.onRefresh();
     }
 

@@ -26,14 +26,14 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import s.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import u.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import w.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class AdminPerformanceActivity extends BaseRecycleViewActivity<AdminPerformanceBean> {
-    c_2 pickerView;
+    TimePickerView pickerView;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, AdminPerformanceActivity.class));
@@ -119,9 +119,9 @@ public class AdminPerformanceActivity extends BaseRecycleViewActivity<AdminPerfo
         startDate.set(2019, 0, 1); //设置开始日期
         endDate.setTime(currentDate);
         //时间选择器
-        pickerView = new b_2(this, new g_2() {
+        pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 AdminPerformanceBean performanceBean = (AdminPerformanceBean) adapter.getItem(position);
                 SimpleDateFormat dateFormat = new SimpleDateFormat(performanceBean.getDateFormat(),
                         Locale.getDefault());

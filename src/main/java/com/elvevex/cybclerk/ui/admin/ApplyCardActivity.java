@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import core.lib.app.event.RefreshEvent;
+import event.RefreshEvent;
 import core.lib.app.ui.admin.CancelOrderListener;
 import core.lib.app.ui.admin.ConfirmReceiptListener;
 import core.lib.app.ui.admin.contract.ApplyCardContract;

@@ -32,9 +32,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tbruyelle.rxpermissions2.Permission;
 
-import imageloader.ImageEngineProvider;
-import contract.ApplyCardAffirmCallback;
-import province.ProvinceSelectedEvent;
+import engine.ImageEngineProvider;
+import admincontract.ApplyCardAffirmView;
+import n1.ProvinceSelectedEvent;
 
 import java.util.List;
 import java.util.Map;
@@ -52,7 +52,7 @@ import event.ImageSelectedEvent;
  * name, phone, area, remark and an optional proof image.
  */
 public class ApplyCardAffirmActivity extends BaseRecycleViewActivity<CardBean>
-        implements ApplyCardAffirmCallback, ConfirmDialog.ConfirmListener {
+        implements ApplyCardAffirmView, ConfirmDialog.ConfirmListener {
     ApplyCardAffirmBean affirmBean;
 
     ConfirmDialog photoDialog;
@@ -231,7 +231,7 @@ public class ApplyCardAffirmActivity extends BaseRecycleViewActivity<CardBean>
     @Override
     public void onSubmitSuccess() {
         // ApplyCardRecordActivity refreshes its list when it receives a CloseEvent.
-        EventBus.c().l(new CloseEvent());
+        EventBus.getDefault().post(new CloseEvent());
         finish();
     }
 

@@ -23,7 +23,7 @@ import com.elvevex.cybclerk.ui.admin.view.CardInventoryDetailDialog;
 
 import app.route.ApplyUrlRouter;
 
-import contract.ApplyCardHomeCallback;
+import admincontract.ApplyCardHomeView;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Card inventory home. The "from" extra picks the mode. 1101 loads by dataId. Any other value,
  * such as 1102 from the detail dialog, loads by currentAreaId and puts dataName in the title.
  */
-public class ApplyCardHomeActivity extends BaseRecycleViewActivity<CardInventoryBean> implements ApplyCardHomeCallback, View.OnClickListener {
+public class ApplyCardHomeActivity extends BaseRecycleViewActivity<CardInventoryBean> implements ApplyCardHomeView, View.OnClickListener {
     RecyclerView operateRecycler;
     TextView titleView;
     TextView cardDetailText;

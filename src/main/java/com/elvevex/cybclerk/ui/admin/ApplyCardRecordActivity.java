@@ -24,7 +24,7 @@ import com.elvevex.cybclerk.utils.DateUtils;
 import com.elvevex.cybclerk.view.EditTextDialog;
 import com.elvevex.cybclerk.view.TextAlertDialog;
 
-import contract.FilterMenuCallback;
+import admincontract.ApplyCardRecordView;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ import event.CloseEvent;
  * Apply-card records for one area, with an area/date drop-down filter. The filter choices live in
  * the AddressAndDateFilterRequestEntity singleton, not in this activity.
  */
-public class ApplyCardRecordActivity extends BaseRecycleViewActivity<ApplyCardRecordBean> implements FilterMenuCallback,
+public class ApplyCardRecordActivity extends BaseRecycleViewActivity<ApplyCardRecordBean> implements ApplyCardRecordView,
         AddressAndDateFilterAdapter.FilterSelectListener {
     @BindView(R.id.ddm_data_filter)
     DropDownMenu ddmFilter;
@@ -163,7 +163,7 @@ public class ApplyCardRecordActivity extends BaseRecycleViewActivity<ApplyCardRe
                     }
 
                     @Override
-                    public void onCancel() {}
+                    public void onCancelled() {}
                 });
                 break;
             }

@@ -67,7 +67,7 @@ public class AreaSelectActivity extends BaseRecycleViewActivity<AreaSelectBean> 
         if (currentAreaId != bean.getRegionId()) {
             // Tapping the region that is already selected does nothing. Any other region posts its
             // id over EventBus and closes the screen.
-            EventBus.c().l(new AreaSelectEvent(bean.getRegionId()));
+            EventBus.getDefault().post(new AreaSelectEvent(bean.getRegionId()));
             finish();
         }
     }

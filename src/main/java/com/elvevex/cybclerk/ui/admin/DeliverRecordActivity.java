@@ -22,7 +22,7 @@ import com.elvevex.cybclerk.ui.admin.adapter.AddressAndDateFilterAdapter;
 import com.elvevex.cybclerk.ui.admin.presenter.ApplyCardRecordPresenter;
 import com.elvevex.cybclerk.utils.DateUtils;
 
-import contract.ApplyCardRecordFilterView;
+import admincontract.ApplyCardRecordView;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ import event.CloseEvent;
  * 发货记录
  */
 public class DeliverRecordActivity extends BaseRecycleViewActivity<DeliverRecordBean>
-        implements ApplyCardRecordFilterView, AddressAndDateFilterAdapter.FilterSelectListener {
+        implements ApplyCardRecordView, AddressAndDateFilterAdapter.FilterSelectListener {
 
     @BindView(R.id.ddm_filter)
     DropDownMenu ddmFilter;
@@ -105,7 +105,7 @@ public class DeliverRecordActivity extends BaseRecycleViewActivity<DeliverRecord
     }
 
     @Override
-    public void onFiltersLoaded(List<AddressAndDateFilterEntity> filters) {
+    public void showFilterMenu(List<AddressAndDateFilterEntity> filters) {
         filterAdapter = new AddressAndDateFilterAdapter(this, filters, this);
         ddmFilter.setMenuAdapter(filterAdapter);
     }

@@ -26,11 +26,11 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import s.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import u.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import w.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * 业绩详情
@@ -167,7 +167,7 @@ public class PerformanceActivity extends BaseRecycleViewActivity<AreaPerformance
 
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The item is looked up again by position when a date is picked, so the list must
                 // not be reordered while the picker is open.
                 AreaPerformanceBean bean = (AreaPerformanceBean) adapter.getItem(position);

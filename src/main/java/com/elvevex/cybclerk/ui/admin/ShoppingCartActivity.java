@@ -15,7 +15,7 @@ import com.elvevex.cybclerk.ui.admin.adapter.ShoppingCartAdapter;
 import com.elvevex.cybclerk.ui.admin.presenter.ShoppingCartPresenter;
 import com.elvevex.cybclerk.view.EditNumberDialog;
 
-import contract.ApplyCardAffirmCallback2;
+import admincontract.ShoppingCartView;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ import event.CloseEvent;
  * confirmation result opens ApplyCardAffirmActivity.
  */
 public class ShoppingCartActivity extends BaseRecycleViewActivity<CardBean>
-        implements View.OnClickListener, ApplyCardAffirmCallback2 {
+        implements View.OnClickListener, ShoppingCartView {
 
     ShoppingCartPresenter presenter18;
 

@@ -84,7 +84,7 @@ public class UserAnalysisActivity extends NBaseActivity implements CommonTabPage
                 // 二次进入选中刷新
                 if (tab.getPosition() == 1) {
                     MessageEvent event = new MessageEvent();
-                    EventBus.c().l(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         });

@@ -19,7 +19,7 @@ import com.elvevex.cybclerk.ui.activate.adapter.ActivateRecordAdapter;
 import com.elvevex.cybclerk.ui.activate.adapter.FilterMenuAdapter;
 import com.elvevex.cybclerk.ui.agent.presenter.AgentActivateRecordPresenter;
 
-import j1.ActivateRecordView;
+import contract.ActivateRecordView;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import v0.RefreshEvent4;
+import event.RefreshEvent4;
 
 /**
  * 代理商-激活列表

@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import v0.RefreshEvent4;
-import v0.MediaScanEvent;
+import event.RefreshEvent4;
+import event.MediaScanEvent;
 
-import j1.AgentPerformanceView;
+import contract.AgentPerformanceView;
 
 /**
  * 业绩
@@ -115,7 +115,7 @@ public class AgentPerformanceActivity extends BaseRecycleViewActivity<Performanc
         // then.
         if (isFinishing()) return;
         titleView.setText(data.getTitle());
-        imageLoader.loadImage(data.getAgentImg(), avatarView, 2131231254);
+        helper.loadImage(data.getAgentImg(), avatarView, 2131231254);
         countView.setText(PriceUtils.formatCount(data.getSellCount()));
         priceView.setText(PriceUtils.formatPrice(data.getSellPrice()));
     }

@@ -26,7 +26,7 @@ import com.elvevex.cybclerk.ui.activate.adapter.FilterMenuAdapter;
 import com.elvevex.cybclerk.ui.agent.presenter.AgentRepairsRecordPresenter;
 import com.elvevex.cybclerk.ui.main.WebViewActivity;
 
-import j1.RepairsRecordView;
+import contract.RepairsRecordView;
 
 import java.util.List;
 import java.util.Map;
@@ -143,7 +143,7 @@ public class AgentRepairsRecordActivity extends BaseRecycleViewActivity<RepairsR
     }
 
     @Override
-    public void onSearch(String text) {
+    public void search(String text) {
         // The search text is kept after this, so later pages and refreshes still send it as
         // SearchStr.
         this.searchText = text;

@@ -49,7 +49,7 @@ public class CollectionFinishActivity extends NBaseActivity {
     public void goBack() {
         // RefreshEvent4 is the event the other collection screens subscribe to and finish on, so
         // going back also ends the flow.
-        EventBus.c().l(new RefreshEvent4());
+        EventBus.getDefault().post(new RefreshEvent4());
         super.goBack();
     }
 
@@ -67,7 +67,7 @@ public class CollectionFinishActivity extends NBaseActivity {
         if (view.getId() == 2131361951) {
             // Same event as in goBack(), so the close button and back navigation end the flow
             // alike.
-            EventBus.c().l(new RefreshEvent4());
+            EventBus.getDefault().post(new RefreshEvent4());
             finish();
         }
     }

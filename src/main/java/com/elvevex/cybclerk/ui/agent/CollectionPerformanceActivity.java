@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.RefreshEvent4;
-import scanner.ScanConfig;
+import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 /**
  * Entry to the collection flow. Card numbers come from activation records, from manual input or
@@ -84,7 +84,7 @@ public class CollectionPerformanceActivity extends NBaseActivity {
     private void onPermissionResult(Permission permission) throws Exception {
         if (permission.b) {
             Intent intent = new Intent(this, CaptureActivity.class);
-            ScanConfig config = new ScanConfig();
+            ZxingConfig config = new ZxingConfig();
             config.setPlayBeep(false);//声音
             config.setShake(false);//震动
             config.setFullScreenScan(false);//全屏扫描

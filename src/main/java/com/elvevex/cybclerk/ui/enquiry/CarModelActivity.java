@@ -20,7 +20,7 @@ import event.CarChangedEvent;
 
 /**
  * Last picker step. Picking a model completes the carBean passed from the series step. The
- * activity then hands a CarChangedEvent to EventBus.c().l and closes.
+ * activity then hands a CarChangedEvent to EventBus.getDefault().post and closes.
  */
 public class CarModelActivity extends BaseRecycleViewActivity<CarModelBean> {
 
@@ -63,7 +63,7 @@ public class CarModelActivity extends BaseRecycleViewActivity<CarModelBean> {
         carBean.setCarModel(modelBean.getModel_id());
         carBean.setCarModelName(modelBean.getModel_name());
         // Brand and series screens finish when a CarChangedEvent reaches them.
-        EventBus.c().l(new CarChangedEvent(carBean));
+        EventBus.getDefault().post(new CarChangedEvent(carBean));
         finish();
     }
 

@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
 
-import contract.InputVINView;
+import contract.DrivingLicenseUploadView;
 
 import engine.ImageEngineProvider;
 
@@ -33,7 +33,7 @@ import engine.ImageEngineProvider;
  * Takes or picks one driving-license photo and hands its path to the presenter for upload. The
  * presenter can then ask for VIN input through openVinInput.
  */
-public class DrivingLicenseUploadActivity extends NBaseActivity<DrivingLicenseUploadPresenter> implements ConfirmDialog.ConfirmListener, InputVINView {
+public class DrivingLicenseUploadActivity extends NBaseActivity<DrivingLicenseUploadPresenter> implements ConfirmDialog.ConfirmListener, DrivingLicenseUploadView {
 
     @BindView(R.id.iv_driving_license)
     ImageView ivDrivingLicense;

@@ -44,8 +44,8 @@ import com.elvevex.cybclerk.view.TextAlertDialog;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import share.ShareDialogBuilder;
-import shareconfig.ShareConfig;
-import shareconfig.ShareType;
+import share.ShareConfig;
+import share.ShareType;
 import qrcode.QrCodeUtils;
 
 import java.util.ArrayList;
@@ -371,7 +371,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
      */
     public void showAlert(int cancleId, String title) {
         // Confirming the dialog calls onAffirm, which retries the save.
-        alertDialog.setContent(title, 16);
+        alertDialog.setTitleTextAndSize(title, 16);
         alertDialog.show();
     }
 

@@ -18,7 +18,7 @@ import com.elvevex.cybclerk.ui.login.presenter.PerfectInfoPresenter;
 import com.elvevex.cybclerk.ui.main.MainActivity;
 import com.elvevex.cybclerk.view.HorizontalTextView;
 
-import m1.PerfectInfoView;
+import logincontract.PerfectInfoView;
 
 import n1.ProvinceSelectedEvent;
 

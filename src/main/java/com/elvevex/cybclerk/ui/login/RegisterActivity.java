@@ -28,7 +28,7 @@ import com.elvevex.cybclerk.view.ListDialog;
 
 import java.util.List;
 
-import m1.RegisterView;
+import logincontract.RegisterView;
 
 import n1.ProvinceSelectedEvent;
 

@@ -22,7 +22,9 @@ import com.otaliastudios.cameraview.controls.Mode;
 import java.io.File;
 import java.util.List;
 
-import m4.b_2;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.VideoResult;
 
 /**
  * 录制视频
@@ -42,7 +44,7 @@ public class CameraVideoActivity extends NBaseActivity implements AnswerProgress
     @BindView(R.id.cameraView)
     CameraView cameraView;
     /**
-     * Set only by onAllAnswered. While it is false, l() ignores every result, so nothing is
+     * Set only by onAllAnswered. While it is false, onVideoTaken() ignores every result, so nothing is
      * uploaded and the screen stays open.
      */
     boolean stopRequested;
@@ -75,23 +77,23 @@ public class CameraVideoActivity extends NBaseActivity implements AnswerProgress
     @Override
     public void onAllAnswered() {
         stopRequested = true;
-        if (cameraView.y()) {
-            cameraView.E();
+        if (cameraView.isTakingVideo()) {
+            cameraView.stopVideo();
         }
     }
 
     /**
-     * Nothing happens while cameraView.y() returns true, so repeated taps do not start a second
+     * Nothing happens while cameraView.isTakingVideo() returns true, so repeated taps do not start a second
      * file.
      */
     @OnClick({R.id.tv_record_status})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_record_status: //开始录制视频
-                if (!cameraView.y()) {
+                if (!cameraView.isTakingVideo()) {
                     // The file name is the current millis plus "video.mp4", e.g.
                     // 1700000000000video.mp4.
-                    cameraView.H(new File(FileUtils.getVideoDir(), System.currentTimeMillis() + "video.mp4"));
+                    cameraView.takeVideo(new File(FileUtils.getVideoDir(), System.currentTimeMillis() + "video.mp4"));
                     answerProgressBar.showNextQuestion();
                 }
                 break;
@@ -135,34 +137,34 @@ public class CameraVideoActivity extends NBaseActivity implements AnswerProgress
         cameraView.setLifecycleOwner(this);
         cameraView.setMode(Mode.VIDEO);
         // Each override calls super first, then adds screen behaviour.
-        cameraView.l(new b_2() {
+        cameraView.addCameraListener(new CameraListener() {
 
             @Override
-            public void e(@NonNull m4.d_2 event) {
-                super.e(event);
+            public void onCameraOpened(@NonNull CameraOptions event) {
+                super.onCameraOpened(event);
                 // 未在录制时自动开始录制
-                if (!cameraView.y()) {
+                if (!cameraView.isTakingVideo()) {
                     // The name differs from the manual start: millis plus ".mp4", with no "video"
                     // part.
-                    cameraView.H(new File(FileUtils.getVideoDir(), System.currentTimeMillis() + ".mp4"));
+                    cameraView.takeVideo(new File(FileUtils.getVideoDir(), System.currentTimeMillis() + ".mp4"));
                 }
 
             }
 
             @Override
-            public void k() {
-                super.k();
+            public void onVideoRecordingStart() {
+                super.onVideoRecordingStart();
                 tvRecordStatus.setText(R.string.finish_record);
                 // This advances the question too, in addition to the advance in onViewClick.
                 answerProgressBar.showNextQuestion();
             }
 
             @Override
-            public void l(@NonNull com.otaliastudios.cameraview.b_2 result) {
-                super.l(result);
+            public void onVideoTaken(@NonNull VideoResult result) {
+                super.onVideoTaken(result);
                 if (stopRequested) {
                     // recordName is null when no bean was passed, and it is handed on unchanged.
-                    videoPath = result.a().getAbsolutePath();
+                    videoPath = result.getFile().getAbsolutePath();
                     UploadVideoActivity.start(CameraVideoActivity.this, recordName, videoPath);
                     finish();
                 }

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import contract.HomeView;
 import contract.MainView;
 
-import menu.FilterMenuAdapter;
+import config.ConfigManager;
 
 import event.ActivateStatusEvent;
 import event.NewMessageEvent;
@@ -138,7 +138,7 @@ public class MainActivity extends BaseRecycleViewActivity<HomeItemBean> implemen
         super.initData();
 
         // Initialised before the presenters are created.
-        FilterMenuAdapter.getInstance().init();
+        ConfigManager.getInstance().init();
 
         presenter2 = new HomePresenter(this);
         // This presenter is not stored; it only receives this view.
@@ -274,7 +274,7 @@ public class MainActivity extends BaseRecycleViewActivity<HomeItemBean> implemen
     }
 
     @Override
-    public void onItemUpdated(int position) {
+    public void updateUnread(int position) {
         // The cast holds because createAdapter always returns a HomeAdapter.
         HomeAdapter homeAdapter = (HomeAdapter) adapter;
         homeAdapter.updateMessageTipNum(position);
@@ -289,7 +289,7 @@ public class MainActivity extends BaseRecycleViewActivity<HomeItemBean> implemen
     }
 
     @Override
-    public void showPrivacyDialog(String url) {
+    public void showPolicyDialog(String url) {
         // The privacy page keeps appearing until onAffirmClicked stores "isAgree". Cancel leaves
         // it unset.
         boolean isAgree = (Boolean) SpUtils.get("isAgree", false);
@@ -446,7 +446,7 @@ public class MainActivity extends BaseRecycleViewActivity<HomeItemBean> implemen
     }
 
     @Override
-    public void showAdminVersion(AdminVersionBean adminVersion) {
+    public void jumpToAdminMain(AdminVersionBean adminVersion) {
 
     }
 
@@ -464,17 +464,17 @@ public class MainActivity extends BaseRecycleViewActivity<HomeItemBean> implemen
     }
 
     @Override
-    public void showAccountLock(AccountLockBean accountLockBean) {
+    public void openAccountLockPage(AccountLockBean accountLockBean) {
 
     }
 
     @Override
-    public void showAccountLockList(List<AccountLockBean> list) {
+    public void showTabLayout(List<AccountLockBean> list) {
 
     }
 
     @Override
-    public void showAdminVersions(List<AdminVersionBean> adminVersions) {
+    public void showVersionChoice(List<AdminVersionBean> adminVersions) {
 
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.NBaseActivity;
 import com.elvevex.cybclerk.utils.LogUtils;
-import com.elvevex.cybclerk.utils.VideoUploader;
+import com.elvevex.cybclerk.utils.NetworkSpeedUtils;
 import com.elvevex.cybclerk.view.TextAlertDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +41,7 @@ public class UploadVideoActivity extends NBaseActivity implements ImageUploadCal
 
     String outputFilePath;
 
-    VideoUploader uploader;
+    NetworkSpeedUtils uploader;
 
     @Override
     public int getLayoutId() {
@@ -67,8 +67,8 @@ public class UploadVideoActivity extends NBaseActivity implements ImageUploadCal
         // speed uploader below is created.
         runOnUiThread(()-> startUpload());
 
-        uploader = new VideoUploader();
-        uploader.setOnUploadNetWorkSpeedListener(new VideoUploader.SpeedListener() {
+        uploader = new NetworkSpeedUtils();
+        uploader.setOnUploadNetWorkSpeedListener(new NetworkSpeedUtils.OnUploadNetWorkSpeedListener() {
             @Override
             public void onSpeedUpdate(String speed) {
                 tvUploadSpeed.setText(speed);
@@ -123,7 +123,7 @@ public class UploadVideoActivity extends NBaseActivity implements ImageUploadCal
         tvUpload.setText(R.string.btn_upload_again);
         // The speed meter is reset, and the button now offers a retry that restarts both the
         // upload and the meter.
-        uploader.reset();
+        uploader.stop();
     }
 
     @Override

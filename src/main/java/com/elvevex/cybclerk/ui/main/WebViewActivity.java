@@ -35,7 +35,7 @@ import java.io.File;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import share.ShareStaticsView;
+import contract.ShareStaticsView;
 
 import web.WebJsInterface;
 import web.WebShareHelper;
@@ -266,7 +266,7 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadHelp
 
     @Override
     public void onStart() {
-
+        super.onStart();
     }
 
     @Override
@@ -366,7 +366,7 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadHelp
         if (permission.granted) {
             DownloadHelper download = new DownloadHelper();
             if (url.startsWith("http")) {
-                download.downloadImage(url, this);
+                download.downloadFile(url, this);
             } else if (url.contains("base64")) {
                 download.saveBase64Image(url, this);
             }

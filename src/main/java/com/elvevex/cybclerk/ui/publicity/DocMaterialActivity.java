@@ -56,18 +56,18 @@ public class DocMaterialActivity extends NBaseActivity<MaterialTabPresenter>
         super.updateNoNetView();
         // Reloads the tab types. Clicking the empty view also calls this, so that view works as a
         // retry button.
-        presenter.loadTabTypes("AppSysUser/GetPropagandaTextType");
+        presenter.loadTabs("AppSysUser/GetPropagandaTextType");
     }
 
     @Override
     protected void initView() {
         initTitleBar();
-        setTitleText(getString(2131886923));
+        setTitle2(getString(2131886923));
         initSearchView(this);
     }
 
     @Override
-    public void setSearchKeyword(String keyword) {
+    public void search(String keyword) {
         //设置搜索关键字，刷新列表页面
         searchKeyword = keyword;
         // Tabs not loaded yet, so only the keyword is kept.
@@ -101,7 +101,7 @@ public class DocMaterialActivity extends NBaseActivity<MaterialTabPresenter>
     }
 
     @Override
-    public void onTabTypesLoaded(List<MaterialTabBean> tabBeans) {
+    public void showTabs(List<MaterialTabBean> tabBeans) {
         // Hidden as soon as any response arrives, even an empty one.
         llEmpty.setVisibility(View.GONE);
         this.tabBeans = tabBeans;

@@ -279,7 +279,7 @@ public class DownloadManagerActivity extends BaseRecycleViewActivity<DownloadFil
                                 }
                                 // Removes the row at the position captured at long-press time
                                 // instead of rebuilding the whole list.
-                                DownloadManagerActivity.this.recyclerAdapter.remove(position);
+                                DownloadManagerActivity.this.adapter.remove(position);
                                 //通知系统媒体库更新
                                 EventBus.getDefault().post(new MediaScanEvent());
                                 if (downloadFiles.size() == 0) {
@@ -300,7 +300,7 @@ public class DownloadManagerActivity extends BaseRecycleViewActivity<DownloadFil
                 // When location is true, the local file is also removed. This runs immediately,
                 // not after the database delete finishes.
                 if (location) {
-                    ((DownloadManagerAdapter) adapter).taskListener.removeFile(file.getFileName());
+                    ((DownloadManagerAdapter) adapter).taskListener.deleteFile(file.getFileName());
                 }
             }
 

@@ -96,13 +96,13 @@ public class MaterialThematicActivity extends NBaseActivity<MaterialThematicPres
     protected void updateNoNetView() {
         super.updateNoNetView();
         // Tabs are requested by thematic id as a string. Without a bean extra, the id sent is 0.
-        presenter.loadTabs(String.valueOf(thematicId));
+        presenter.loadThematicTypes(String.valueOf(thematicId));
     }
 
     @Override
     protected void initView() {
         initTitleBar();
-        setTitleText(getString(R.string.title_publicity_material));
+        setTitle2(getString(R.string.title_publicity_material));
         MaterialThematicBean bean = getIntent().getParcelableExtra("materialThematicBean");
         thematic = bean;
         // With no extra, the title and intro keep their layout text and thematicId stays 0.

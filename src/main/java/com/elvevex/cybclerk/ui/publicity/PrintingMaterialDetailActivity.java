@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.transition.TransitionManager;
 
-import image.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 import imageloader.ImageLoader;
 
@@ -64,7 +64,7 @@ public class PrintingMaterialDetailActivity extends BaseRecycleViewActivity<Prin
     public void showDetail(PrintingMaterialBean data) {
         // A null or empty title keeps the title set in initView.
         if (!TextUtils.isEmpty(data.getTitle())) {
-            setTitleText(data.getTitle());
+            setTitle2(data.getTitle());
         }
         // The files replace the list as a single refresh with no further pages.
         onDataLoaded(true,

@@ -89,12 +89,12 @@ public class VideoMaterialActivity extends NBaseActivity<MaterialTabPresenter> i
     @Override
     protected void initView() {
         initTitleBar();
-        setTitleText(getString(R.string.title_self_media));
+        setTitle2(getString(R.string.title_self_media));
         initSearchView(this);
     }
 
     @Override
-    public void onSearch(String keyword) {
+    public void search(String keyword) {
         // The keyword is stored even when no tabs exist yet, so it is already set before they
         // load.
         searchKeyword = keyword;

@@ -1,4 +1,5 @@
 package com.elvevex.cybclerk.ui.purchase;
+import imageloader.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,16 +24,16 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import views.AgentBusinessView;
+import contract.AgentBusinessView2;
 
-import events.SettingPayeeChangedEvent;
+import event.SettingPayeeChangedEvent;
 
 /**
  * The header shows business info and the payee account. The list rows are payee log records loaded
  * from the URL below.
  */
 public class AgentBusinessActivity extends BaseRecycleViewActivity<AgentRecordBean> implements
-        View.OnClickListener, AgentBusinessView {
+        View.OnClickListener, AgentBusinessView2 {
 
     //表头视图
     TextView contentText;

@@ -32,17 +32,17 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import views.PurchaseAffirmView;
+import contract.PurchaseAffirmView2;
 
 import events.PurchaseMainRefreshEvent;
-import events.PurchasePackageFinishEvent;
+import event.PurchasePackageFinishEvent;
 
 /**
  * 采购
  * --卡包采购下单
  */
 public class PurchaseAffirmActivity extends BaseRecycleViewActivity<CardTypeBean> implements
-        View.OnClickListener, PurchaseAffirmView {
+        View.OnClickListener, PurchaseAffirmView2 {
 
     /**
      * May be null when the intent has none. bindPackage then returns without touching any view.

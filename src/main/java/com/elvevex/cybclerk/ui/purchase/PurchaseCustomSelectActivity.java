@@ -30,9 +30,9 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import views.PurchaseCustomSelectView;
+import contract.PurchaseCustomSelectView;
 
-import events.PurchasePackageFinishEvent;
+import event.PurchasePackageFinishEvent;
 
 /**
  * 采购

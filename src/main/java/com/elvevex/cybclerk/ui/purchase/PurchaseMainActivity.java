@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import contract.PurchaseMainView2;
 
-import event.PurchaseMainRefreshEvent;
+import events.PurchaseMainRefreshEvent;
 
 import navigation.UrlOpener;
 
@@ -80,8 +80,8 @@ public class PurchaseMainActivity extends BaseRecycleViewActivity<PurchaseFuncti
     @Override
     protected void initView() {
         super.initView();
-        initToolbar();
-        setToolbarTitle(R.string.function_name_purchase);
+        initTitleBar();
+        setTitleRes(R.string.function_name_purchase);
 
         //卡类型选择
         cardTypeDialog = new ListDialog(this);

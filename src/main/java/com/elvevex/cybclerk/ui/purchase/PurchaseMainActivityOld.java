@@ -100,8 +100,8 @@ public class PurchaseMainActivityOld extends BaseRecycleViewActivity<PurchaseFun
 
     @Override
     protected void initView() {
-        initToolbar();
-        setToolbarTitle(R.string.function_name_purchase);
+        initTitleBar();
+        setTitleRes(R.string.function_name_purchase);
 
         //卡类型选择
         cardTypeDialog = new ListDialog(this);

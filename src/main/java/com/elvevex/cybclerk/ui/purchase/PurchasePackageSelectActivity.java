@@ -98,8 +98,8 @@ public class PurchasePackageSelectActivity extends BaseRecycleViewActivity<Purch
     @Override
     protected void initView() {
         super.initView();
-        initToolbar();
-        setToolbarTitle(R.string.function_name_custom_purchase);
+        initTitleBar();
+        setTitleRes(R.string.function_name_custom_purchase);
         selectDialog = new ListDialog(this);
         selectDialog.addSpaceDecoration(1);
         selectDialog.setOnItemClickListener(this);

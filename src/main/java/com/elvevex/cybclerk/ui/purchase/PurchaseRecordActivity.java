@@ -81,8 +81,8 @@ public class PurchaseRecordActivity extends BaseRecycleViewActivity<PurchaseReco
     @Override
     protected void initView() {
         super.initView();
-        initToolbar();
-        setToolbarTitle(R.string.function_name_purchase_record);
+        initTitleBar();
+        setTitleRes(R.string.function_name_purchase_record);
     }
 
     @Override

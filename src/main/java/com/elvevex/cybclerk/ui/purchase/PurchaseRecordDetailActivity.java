@@ -35,7 +35,7 @@ import com.coorchice.library.SuperTextView;
 import java.util.List;
 import java.util.Map;
 
-import contract.PurchaseRecordDetailView;
+import contract.PurchaseRecordDetailView2;
 
 /**
  * Shows one purchase record: a header with the state, purchase number and info rows, a card-type
@@ -43,7 +43,7 @@ import contract.PurchaseRecordDetailView;
  */
 public class PurchaseRecordDetailActivity
         extends BaseRecycleViewActivity<CardTypeBean>
-        implements PurchaseRecordDetailView, TextAlertDialog.OnTextAlertDialogListener {
+        implements PurchaseRecordDetailView2, TextAlertDialog.OnTextAlertDialogListener {
 
     //状态标签
     SuperTextView stvState;

@@ -24,7 +24,7 @@ import com.elvevex.cybclerk.view.ListDialog;
 import java.util.List;
 import java.util.Map;
 
-import contract.PurchaseSelectView;
+import contract.PurchaseSelectView2;
 
 /**
  * Card types page through a ViewPager2. The list below shows specifications and is refreshed on
@@ -32,7 +32,7 @@ import contract.PurchaseSelectView;
  */
 public class PurchaseSelectActivity
         extends BaseRecycleViewActivity<CardSpecificationBean>
-        implements PurchaseSelectView {
+        implements PurchaseSelectView2 {
 
     //卡种适配器
     CardTypeAdapter cardTypeAdapter;

@@ -139,7 +139,7 @@ public class PurchaseSubmitFinishActivity extends
         // Only the bean entry sends the finish event; the id entry just closes the page.
         if (bean != null) {
             //发送采购完成事件
-            EventBus.c().l(new PurchasePackageFinishEvent());
+            EventBus.getDefault().post(new PurchasePackageFinishEvent());
         }
         finish();
     }

@@ -111,7 +111,7 @@ public class StockOutRecordActivity extends BaseRecycleViewActivity<StockOutReco
     }
 
     @Override
-    public void onSearch(String newText) {
+    public void search(String newText) {
         // Kept in a field because getRequestParams reads it on every request; a null keyword is
         // sent as is.
         searchKeyword = newText;

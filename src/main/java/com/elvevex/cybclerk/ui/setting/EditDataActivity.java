@@ -46,7 +46,7 @@ public class EditDataActivity extends NBaseActivity<EditDataPresenter> implement
      */
     @Override
     public void onEditSuccess() {
-        EventBus.c().l(new RefreshEvent3());
+        EventBus.getDefault().post(new RefreshEvent3());
         finish();
     }
 

@@ -76,7 +76,7 @@ public class GraphicCommentsDetailActivity extends BaseRecycleViewActivity<Graph
     @Override
     public void onGraphicComments(GraphicCommentsBean bean) {
         nickNameText.setText(bean.getNickName());
-        imageLoader.loadRoundedImage(bean.getHeadImg(), headImage, 0, 5);
+        helper.loadRoundedImage(bean.getHeadImg(), headImage, 0, 5);
         contentText.setText(bean.getCommentContent());
         // Province and city are joined with one space, e.g. "A" and "B" give "A B".
         locationText.setText(bean.getProvinceText() + " " + bean.getCityText());

@@ -60,7 +60,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.share.WeChatShareHelper;
 
-import imagerequest.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 import imageloader.ImageLoader2;
 
@@ -310,7 +310,7 @@ public class GraphicDetailActivity extends NBaseActivity<GraphicDetailPresenter>
                 }
             });
         }
-        presenter.getBottomItems(false);
+        presenter.loadBottomItems(false);
         // Only isLike == 1 counts as liked.
         liked = releaseBean.getIsLike() == 1;
         tvLike.setCompoundDrawablesWithIntrinsicBounds(
@@ -346,7 +346,7 @@ public class GraphicDetailActivity extends NBaseActivity<GraphicDetailPresenter>
     protected void updateNoNetView() {
         super.updateNoNetView();
         // Every refresh path passes through here and reloads the detail for contentId.
-        presenter.loadDetail(contentId);
+        presenter.loadRelease(contentId);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class GraphicDetailActivity extends NBaseActivity<GraphicDetailPresenter>
             case R.id.tv_like:
                 // 1 asks to like and 0 to unlike; the outcome arrives in onRefreshChanged.
                 int type = liked ? 0 : 1;
-                presenter.changeLike(type, 0, contentId);
+                presenter.loadList(type, 0, contentId);
                 break;
             case R.id.btn_operate:
                 // The dialog exists only after the first onBottomData.
@@ -536,7 +536,7 @@ public class GraphicDetailActivity extends NBaseActivity<GraphicDetailPresenter>
 
     @Override
     public void onSend(String content) {
-        presenter.sendComment(contentId, content);
+        presenter.saveRelease(contentId, content);
     }
 
     @Override

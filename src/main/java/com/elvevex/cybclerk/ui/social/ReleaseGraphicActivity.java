@@ -50,13 +50,13 @@ import event.ClassifyEvent;
 import event.RefreshReleaseEvent;
 import event.TagsEvent;
 
-import imageengine.ImageEngineProvider;
+import engine.ImageEngineProvider;
 
 import social.EmptyViewListener;
 
-import uploadcallback.ImageUploadCallbacks;
+import callback.ImageUploadCallbacks;
 
-import uploader.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 /**
  * Post screen for a graphic post (from type 1001) or a video post (1002). Picked media is uploaded
@@ -240,7 +240,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
 
     @Override
     public void onShowEmpty() {
-        EventBus.getDefault().l(new RefreshReleaseEvent());
+        EventBus.getDefault().post(new RefreshReleaseEvent());
         finish();
     }
 
@@ -315,19 +315,19 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
                 }
                 // Shows the video as the cover preview and reveals play and delete before any
                 // upload finishes.
-                imageLoader.loadImage(videoPath, ivVideoCover);
+                helper.loadImage(videoPath, ivVideoCover);
                 ivPlay.setVisibility(View.VISIBLE);
                 btnVideoDelete.setVisibility(View.VISIBLE);
                 // videoUrl and coverUrl stay null until their own upload succeeds. A submit before
                 // that passes null.
-                FileUtils.compressVideo(videoPath, new FileUtils.FileCallback() {
+                FileUtils.compressVideoIfNeeded(videoPath, new FileUtils.OnVideoCompressListener() {
                     @Override
-                    public void onStart() {
+                    public void onUseOriginal() {
                         showLoadingMessage(getString(R.string.video_compress));
                     }
 
                     @Override
-                    public void onSuccess(String compressPath) {
+                    public void onVideoCompressed(String compressPath) {
                         // Swaps the compressing message for the upload message.
                         hideLoading();
                         showLoadingMessage(getString(R.string.post_submission));
@@ -350,9 +350,9 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
                         });
                     }
                 });
-                FileUtils.extractCover(videoPath, new FileUtils.FileReadyCallback() {
+                FileUtils.saveImageToCache(videoPath, new FileUtils.OnImageSavedListener() {
                     @Override
-                    public void onReady(String coverPath) {
+                    public void onImageSaved(String coverPath) {
                         // The cover upload shows no loading message. A failure only shows a toast.
                         ImageRequestBuilder.getInstance().uploadFile(coverPath, new ImageUploadCallbacks.ProgressListener() {
                             @Override

@@ -52,7 +52,7 @@ public class SelectReleaseClassifyActivity extends BaseRecycleViewActivity<Relea
         ReleaseClassifyBean bean = (ReleaseClassifyBean) adapter.getItem(position);
         // A null item is ignored and the screen stays open.
         if (bean == null) return;
-        EventBus.getDefault().l(new ClassifyEvent(bean));
+        EventBus.getDefault().post(new ClassifyEvent(bean));
         finish();
     }
 

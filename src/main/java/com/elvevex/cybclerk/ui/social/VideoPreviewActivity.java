@@ -1,4 +1,5 @@
 package com.elvevex.cybclerk.ui.social;
+import imageloader.ImageLoader2;
 
 import android.content.Context;
 import android.content.Intent;

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewcontract.TargetTaskView;
+import contract.TargetTaskView;
 
 /**
  * Target-task screen with a cover header and fragment tabs. It is opened by dataId or by area,

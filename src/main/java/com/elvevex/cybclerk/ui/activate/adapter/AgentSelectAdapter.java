@@ -11,6 +11,7 @@ import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewHolder;
 import com.elvevex.cybclerk.bean.agent.AgentBean;
+import com.elvevex.cybclerk.utils.ImageUtils;
 
 /**
  * Agent list where each row carries a select button. One layout serves every view type.

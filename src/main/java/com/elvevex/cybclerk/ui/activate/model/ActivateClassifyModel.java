@@ -30,7 +30,7 @@ public class ActivateClassifyModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        leadin.onGetActivateClassifyListFailure(errorMessage);
+                        leadin.onError(errorMessage);
                     }
 
                     @Override
@@ -38,7 +38,7 @@ public class ActivateClassifyModel extends BaseModelImpl {
                         // The data is parsed as one ActivateClassifyResultBean. With fastjson,
                         // empty data gives null, and that null is passed on unchanged.
                         ActivateClassifyResultBean bean = JSON.parseObject(resultBean.getData(), ActivateClassifyResultBean.class);
-                        leadin.onGetActivateClassifyListSuccess(bean);
+                        leadin.onClassifyLoaded(bean);
                     }
                 });
         // The inherited disposables collection keeps the subscription reachable so it can be

@@ -36,7 +36,7 @@ public class ActivateDetailModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onGetCardDetailFailure(errorMessage);
+                        callback.showDetailError(errorMessage);
                     }
 
                     @Override
@@ -44,7 +44,7 @@ public class ActivateDetailModel extends BaseModelImpl {
                         // Empty data parses to null under fastjson, and that null reaches the
                         // callback.
                         ActivateRecordBean activateRecordBean = JSON.parseObject(resultBean.getData(), ActivateRecordBean.class);
-                        callback.onGetCardDetailSuccess(activateRecordBean);
+                        callback.onDetailLoaded(activateRecordBean);
                     }
                 });
         disposables.add(disposable);
@@ -65,14 +65,14 @@ public class ActivateDetailModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        mUploadProgressCallback.onUploadPayCertificateFailure(errorMessage);
+                        mUploadProgressCallback.showSubmitError(errorMessage);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         // On success only the server message is forwarded; the response data is
                         // ignored.
-                        mUploadProgressCallback.onUploadPayCertificateSuccess(resultBean.getMsg());
+                        mUploadProgressCallback.showToast(resultBean.getMsg());
                     }
                 });
         // The subscription is tracked in the inherited disposables like every other request in

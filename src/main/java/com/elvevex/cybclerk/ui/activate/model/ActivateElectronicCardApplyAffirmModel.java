@@ -34,7 +34,7 @@ public class ActivateElectronicCardApplyAffirmModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        cb.onGetConditionConfigFailure(errorMessage);
+                        cb.showError(errorMessage);
                     }
 
                     @Override
@@ -42,7 +42,7 @@ public class ActivateElectronicCardApplyAffirmModel extends BaseModelImpl {
                         // The whole data payload becomes one CardActivateConditionConfigBean.
                         // Empty data gives null, and that null is forwarded.
                         CardActivateConditionConfigBean cardActivateConditionConfigBean = JSON.parseObject(resultBean.getData(), CardActivateConditionConfigBean.class);
-                        cb.onGetConditionConfigSuccess(cardActivateConditionConfigBean);
+                        cb.onConditionLoaded(cardActivateConditionConfigBean);
                     }
                 });
         // The subscription is tracked in the inherited disposables.

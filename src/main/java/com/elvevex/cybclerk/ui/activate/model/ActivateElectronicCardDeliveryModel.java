@@ -42,7 +42,7 @@ public class ActivateElectronicCardDeliveryModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onElectronicCardDeliveryFailure(errorMessage);
+                        callback.showRequestError(errorMessage);
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class ActivateElectronicCardDeliveryModel extends BaseModelImpl {
                         // The response is read as a CardBean, the same type handElectronicCard
                         // returns.
                         CardBean bean = JSON.parseObject(resultBean.getData(), CardBean.class);
-                        callback.onElectronicCardDeliverySuccess(bean);
+                        callback.onCardLoaded(bean);
                     }
                 });
         disposables.add(disposable);
@@ -72,7 +72,7 @@ public class ActivateElectronicCardDeliveryModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onElectronicCardDeliveryFailure(errorMessage);
+                        callback.showRequestError(errorMessage);
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class ActivateElectronicCardDeliveryModel extends BaseModelImpl {
                         // Empty data yields a null CardBean, which is still sent to the success
                         // callback.
                         CardBean bean = JSON.parseObject(resultBean.getData(), CardBean.class);
-                        callback.onElectronicCardDeliverySuccess(bean);
+                        callback.onCardLoaded(bean);
                     }
                 });
         disposables.add(disposable);

@@ -38,7 +38,7 @@ public class ActivateQuotaApplyModel extends BaseModelImpl implements QuotaApply
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        mCallback.onQuotaApplyFailure(errorMessage);
+                        mCallback.showNetError(errorMessage);
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class ActivateQuotaApplyModel extends BaseModelImpl implements QuotaApply
                             JSON.parseArray(resultBean.getData(), ListFilterBean.class);
                             // The success callback receives the server message, not the parsed
                             // data.
-                            mCallback.onQuotaApplySuccess(resultBean.getMsg());
+                            mCallback.showUploadError(resultBean.getMsg());
                         }
                     }
                 });
@@ -66,7 +66,7 @@ public class ActivateQuotaApplyModel extends BaseModelImpl implements QuotaApply
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        mQuotaApplyCallback.onGetQuotaApplyInfoFailure(errorMessage);
+                        mQuotaApplyCallback.showError(errorMessage);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class ActivateQuotaApplyModel extends BaseModelImpl implements QuotaApply
                             // here. That exception happens inside the HTTP callback, not through
                             // onError.
                             QuotaApplyBean quotaApplyBean = JSON.parseObject(resultBean.getData(), QuotaApplyBean.class);
-                            mQuotaApplyCallback.onGetQuotaApplyInfoSuccess(quotaApplyBean);
+                            mQuotaApplyCallback.onQuotaApplied(quotaApplyBean);
                         }
                     }
                 });

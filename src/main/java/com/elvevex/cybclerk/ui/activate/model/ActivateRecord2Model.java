@@ -34,7 +34,7 @@ public class ActivateRecord2Model extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        mActivateRecord2Callback.onGetFilterListFailure(errorMessage);
+                        mActivateRecord2Callback.showError(errorMessage);
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class ActivateRecord2Model extends BaseModelImpl {
                             // The payload must be a JSON array of ListFilterBean. An object
                             // payload makes parseArray throw.
                             List<ListFilterBean> beans = JSON.parseArray(resultBean.getData(), ListFilterBean.class);
-                            mActivateRecord2Callback.onGetFilterListSuccess(beans);
+                            mActivateRecord2Callback.onFilterLoaded(beans);
                         }
                     }
                 });

@@ -32,7 +32,7 @@ public class ActivateRecordModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onGetTabListFailure(errorMessage);
+                        callback.showError(errorMessage);
                     }
 
                     @Override
@@ -40,7 +40,7 @@ public class ActivateRecordModel extends BaseModelImpl {
                         // There is no emptiness check here. fastjson returns null for empty text,
                         // so the callback may receive a null list instead of an empty one.
                         List<ActivateTabBean> beans = JSON.parseArray(resultBean.getData(), ActivateTabBean.class);
-                        callback.onGetTabListSuccess(beans);
+                        callback.onTabsLoaded(beans);
                     }
                 });
         disposables.add(disposable);

@@ -27,14 +27,14 @@ public class ActivateWaySelectModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onGetActivateTipsFailure(errorMessage);
+                        callback.onTipsFailed(errorMessage);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         // The raw data string is passed through without parsing, so the callback
                         // must handle null or empty text itself.
-                        callback.onGetActivateTipsSuccess(resultBean.getData());
+                        callback.showTips(resultBean.getData());
                     }
                 });
         disposables.add(disposable);

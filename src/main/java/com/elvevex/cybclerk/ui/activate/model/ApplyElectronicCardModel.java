@@ -31,7 +31,7 @@ public class ApplyElectronicCardModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onGetPaymentWayListFailure(errorMessage);
+                        callback.showError(errorMessage);
                     }
 
                     @Override
@@ -41,7 +41,7 @@ public class ApplyElectronicCardModel extends BaseModelImpl {
                         // The payment list is read from the "DataList" field. A missing field
                         // gives parseArray null text, which returns null.
                         List<PaymentWayBean> beans = JSON.parseArray(jsonObject.getString("DataList"), PaymentWayBean.class);
-                        callback.onGetPaymentWayListSuccess(beans);
+                        callback.onPaymentWaysLoaded(beans);
                     }
                 });
         disposables.add(disposable);

@@ -38,7 +38,7 @@ public class CardNumAffirmModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onGetCardInfoFailure(errorMessage);
+                        callback.onCardNumSubmitted(errorMessage);
                     }
 
                     @Override
@@ -46,7 +46,7 @@ public class CardNumAffirmModel extends BaseModelImpl {
                         // Data is parsed into a CardBean. Empty data gives null, and that null is
                         // forwarded.
                         CardBean cardBean = JSON.parseObject(resultBean.getData(), CardBean.class);
-                        callback.onGetCardInfoSuccess(cardBean);
+                        callback.onCardQueried(cardBean);
                     }
                 });
         disposables.add(disposable);
@@ -76,7 +76,7 @@ public class CardNumAffirmModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onActivateCardFailure(errorMessage);
+                        callback.onVerifyFailed(errorMessage);
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class CardNumAffirmModel extends BaseModelImpl {
                         // A successful activation returns the updated CardBean, which has the same
                         // type as the lookup result.
                         CardBean cardBean = JSON.parseObject(resultBean.getData(), CardBean.class);
-                        callback.onActivateCardSuccess(cardBean);
+                        callback.onCardLoaded(cardBean);
                     }
                 });
         disposables.add(disposable);

@@ -32,14 +32,14 @@ public class CustomerInfoModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onSupplementCardInfoFailure(errorMessage);
+                        callback.showError(errorMessage);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         // Only the server message is forwarded on success; the response data is
                         // ignored.
-                        callback.onSupplementCardInfoSuccess(resultBean.getMsg());
+                        callback.showRequestError(resultBean.getMsg());
                     }
                 });
         // The subscription is tracked in the inherited disposables.

@@ -37,14 +37,14 @@ public class DrawbackApplyModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onRefundApplyFailure(errorMessage);
+                        callback.showRequestError(errorMessage);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         // Success carries only the server message for display; any data is
                         // ignored.
-                        callback.onRefundApplySuccess(resultBean.getMsg());
+                        callback.onDrawbackSubmitted(resultBean.getMsg());
                     }
                 });
         disposables.add(disposable);
@@ -61,13 +61,13 @@ public class DrawbackApplyModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onGetDrawbackExplainFailure(errorMessage);
+                        callback.showError(errorMessage);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         // The raw data string is forwarded unparsed and may be null or empty.
-                        callback.onGetDrawbackExplainSuccess(resultBean.getData());
+                        callback.onExplainLoaded(resultBean.getData());
                     }
                 });
         disposables.add(disposable);

@@ -33,7 +33,7 @@ public class ElectronicCardPaymentModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onGetPurchaseLinkFailure(errorMessage);
+                        callback.showError(errorMessage);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class ElectronicCardPaymentModel extends BaseModelImpl {
                                 // copied over from the outer response.
                                 productInfo.setKey(key);
                                 productInfo.setTip(purchaseLinkBean.getTip());
-                                callback.onGetPurchaseLinkSuccess(productInfo);
+                                callback.onCardLoaded(productInfo);
                             }
                         }
                     }

@@ -27,14 +27,14 @@ public class RepairsRecordModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        checkDetailCallback.onGetRepairsTipsFailure(errorMessage);
+                        checkDetailCallback.showError(errorMessage);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         // The data string is forwarded without parsing, so the callback handles
                         // any null or empty text.
-                        checkDetailCallback.onGetRepairsTipsSuccess(resultBean.getData());
+                        checkDetailCallback.onRecordLoaded(resultBean.getData());
                     }
                 });
         // The subscription is tracked in the inherited disposables, the same as the other models.

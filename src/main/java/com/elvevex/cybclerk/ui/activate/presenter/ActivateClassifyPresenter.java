@@ -44,10 +44,10 @@ public class ActivateClassifyPresenter extends BasePresenterImpl<ActivateClassif
         // Each list reaches the view only when non-null and non-empty; an empty list leaves that
         // part of the view as it was.
         if (bean.getList1() != null && bean.getList1().size() > 0) {
-            view.showList1(bean.getList1());
+            view.showHeaderList(bean.getList1());
         }
         if (bean.getList2() != null && bean.getList2().size() > 0) {
-            view.showList2(bean.getList2());
+            view.onClassifyLoaded(bean.getList2());
         }
     }
 

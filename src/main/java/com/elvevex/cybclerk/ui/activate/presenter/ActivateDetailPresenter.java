@@ -46,7 +46,7 @@ public class ActivateDetailPresenter extends BasePresenterImpl<ActivateDetailVie
      */
     @Override
     public void showDetailError(String error) {
-        view.dismissLoading();
+        view.hideLoading();
         ToastUtils.show(error);
     }
 
@@ -75,7 +75,7 @@ public class ActivateDetailPresenter extends BasePresenterImpl<ActivateDetailVie
     public void onDetailLoaded(ActivateRecordBean bean) {
         view.hideLoading();
         if (bean == null) return;
-        view.showDetail(bean);
+        view.showRecord(bean);
     }
 
     /**

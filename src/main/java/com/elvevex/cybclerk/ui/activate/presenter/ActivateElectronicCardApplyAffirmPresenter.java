@@ -54,7 +54,7 @@ public class ActivateElectronicCardApplyAffirmPresenter extends
     @Override
     public void onCodeError(String error) {
         view.hideLoading();
-        view.showCodeError(error);
+        view.showPaymentCertificate(error);
     }
 
     @Override

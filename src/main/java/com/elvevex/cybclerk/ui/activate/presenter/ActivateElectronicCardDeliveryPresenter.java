@@ -46,7 +46,7 @@ public class ActivateElectronicCardDeliveryPresenter extends BasePresenterImpl<E
     public void onConditionLoaded(CardActivateConditionConfigBean bean) {
         view.hideLoading();
         if (bean == null) return;
-        view.showConditionInfo(bean);
+        view.showDeliveryOptions(bean);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ActivateElectronicCardDeliveryPresenter extends BasePresenterImpl<E
     public void onCardLoaded(CardBean bean) {
         view.hideLoading();
         if (bean == null) return;
-        view.showCardInfo(bean);
+        view.openCardDetail(bean);
     }
 
     @Override

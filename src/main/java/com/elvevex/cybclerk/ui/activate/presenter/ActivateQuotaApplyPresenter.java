@@ -20,6 +20,11 @@ public class ActivateQuotaApplyPresenter extends BasePresenterImpl<QuotaApplyVie
     }
 
     @Override
+    public QuotaApplyModel createModel() {
+        return new com.elvevex.cybclerk.ui.activate.model.ActivateQuotaApplyModel();
+    }
+
+    @Override
     public void showUploadError(String error) {
         view.hideLoading();
         ToastUtils.show(error);
@@ -35,11 +40,11 @@ public class ActivateQuotaApplyPresenter extends BasePresenterImpl<QuotaApplyVie
      * Neither quota request shows loading; the callbacks still call hideLoading.
      */
     public void loadQuota(String order) {
-        model.getQuota(order, this);
+        model.getQuotaApplyInfo(order, this);
     }
 
     public void submitQuota(String order, String cardNum, String quota) {
-        model.applyQuota(order, cardNum, quota, this);
+        model.getQuotaApplyMenu(order, cardNum, quota, this);
     }
 
     /**
@@ -49,7 +54,7 @@ public class ActivateQuotaApplyPresenter extends BasePresenterImpl<QuotaApplyVie
     public void onQuotaApplied(QuotaApplyBean bean) {
         view.hideLoading();
         if (bean == null) return;
-        view.showQuotaResult(bean);
+        view.onQuotaApplyLoaded(bean);
     }
 
     /**

@@ -44,6 +44,6 @@ public class ActivateRecord2Presenter extends BasePresenterImpl<ActivateRecord2V
     public void onFilterLoaded(List<ListFilterBean> bean) {
         view.hideLoading();
         if (bean == null) return;
-        view.showFilters(bean);
+        view.showFilterMenus(bean);
     }
 }

@@ -36,7 +36,7 @@ public class ActivateRecordPresenter extends BasePresenterImpl<ActivateRecordVie
     @Override
     public void showError(String error) {
         view.hideLoading();
-        view.showEmptyState();
+        view.showEmpty();
         ToastUtils.show(error);
     }
 

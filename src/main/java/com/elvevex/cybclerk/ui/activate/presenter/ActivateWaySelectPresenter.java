@@ -47,6 +47,6 @@ public class ActivateWaySelectPresenter extends BasePresenterImpl<ActivateWaySel
     public void showTips(String msg) {
         // An empty or null message opens no dialog.
         if (TextUtils.isEmpty(msg)) return;
-        view.showTipsDialog(msg);
+        view.showTips(msg);
     }
 }

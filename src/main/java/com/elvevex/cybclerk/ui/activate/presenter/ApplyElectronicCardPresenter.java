@@ -43,7 +43,7 @@ public class ApplyElectronicCardPresenter extends BasePresenterImpl<ApplyElectro
     public void onPaymentWaysLoaded(List<PaymentWayBean> bean) {
         view.hideLoading();
         if (bean == null || bean.isEmpty()) {
-            view.setCollectionEnabled(false);
+            view.navigateAfterApply(false);
             return;
         }
         // True if any entry has the collection code; the loop does not stop early, so duplicates
@@ -54,6 +54,6 @@ public class ApplyElectronicCardPresenter extends BasePresenterImpl<ApplyElectro
                 isExit = true;
             }
         }
-        view.setCollectionEnabled(isExit);
+        view.navigateAfterApply(isExit);
     }
 }

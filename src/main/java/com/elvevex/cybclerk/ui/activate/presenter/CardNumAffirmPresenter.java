@@ -60,14 +60,14 @@ public class CardNumAffirmPresenter extends BasePresenterImpl<CardNumAffirmView,
     public void onConditionLoaded(CardActivateConditionConfigBean bean) {
         view.hideLoading();
         if (bean == null) return;
-        view.showConditionConfig(bean);
+        view.showCondition(bean);
     }
 
     @Override
     public void onCardQueried(CardBean bean) {
         view.hideLoading();
         if (bean == null) return;
-        view.showCardDetail(bean);
+        view.showCardInfo(bean);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CardNumAffirmPresenter extends BasePresenterImpl<CardNumAffirmView,
     public void onCardLoaded(CardBean bean) {
         view.hideLoading();
         if (bean == null) return;
-        view.showCard(bean);
+        view.onActivateSuccess(bean);
     }
 
     public void loadImage(String imgUrl) {
@@ -103,13 +103,13 @@ public class CardNumAffirmPresenter extends BasePresenterImpl<CardNumAffirmView,
     @Override
     public void onCardNumSubmitted(String cardNum) {
        view.hideLoading();
-       view.showSubmittedCardNum(cardNum);
+       view.showEmpty(cardNum);
     }
 
     @Override
     public void onCodeError(String error) {
         view.hideLoading();
-        view.showCodeError(error);
+        view.setPaymentCertPath(error);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CardNumAffirmPresenter extends BasePresenterImpl<CardNumAffirmView,
     @Override
     public void onVerifyFailed(String error) {
         view.hideLoading();
-        view.showVerifyFailed(error);
+        view.showErrorDialog(error);
         ToastUtils.show(error);
     }
 

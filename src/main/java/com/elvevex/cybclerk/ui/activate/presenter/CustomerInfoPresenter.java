@@ -33,7 +33,7 @@ public class CustomerInfoPresenter extends BasePresenterImpl<CustomerInfoView, C
     public void showRequestError(String error) {
         view.hideLoading();
         ToastUtils.show(error);
-        view.closePage();
+        view.onSubmitSuccess();
     }
 
     /**

@@ -68,7 +68,7 @@ public class DrawbackApplyPresenter extends BasePresenterImpl<DrawbackApplyView,
     @Override
     public void onDrawbackSubmitted(String msg) {
         view.hideLoading();
-        view.showSubmitResult(msg);
+        view.onSubmitSuccess(msg);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ElectronicCardPaymentPresenter extends BasePresenterImpl<Electronic
         view.hideLoading();
         // Null results hide loading but leave the view unchanged.
         if (bean == null) return;
-        view.showCard(bean);
+        view.onCardClick(bean);
     }
 
     @Override

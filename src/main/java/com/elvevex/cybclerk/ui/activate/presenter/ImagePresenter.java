@@ -38,7 +38,7 @@ public class ImagePresenter extends BasePresenterImpl<ImageView2, ImageModel>
     public void onImageLoaded(String imgUrl, InputStream inputStream) {
         // The stream goes to the view along with its URL; nothing here closes it.
         view.hideLoading();
-        view.showImage(imgUrl, inputStream);
+        view.displayImage(imgUrl, inputStream);
     }
 
     /**

@@ -34,7 +34,7 @@ public class RepairsRecordPresenter extends BasePresenterImpl<RepairsRecordView,
      */
     @Override
     public void onRecordLoaded(String msg) {
-        view.showRecord(msg);
+        view.showContent(msg);
     }
 
     @Override

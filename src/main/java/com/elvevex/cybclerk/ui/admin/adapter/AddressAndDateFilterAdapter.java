@@ -31,10 +31,10 @@ import java.util.Date;
 import java.util.List;
 
 import o.a_2;
-import s.b_2;
-import u.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import w.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Builds one dropdown view per entity: flag "1001" gives the area picker, flag "1002" gives the
@@ -124,7 +124,7 @@ public class AddressAndDateFilterAdapter implements a_2 {
 
         FilterDateAdapter dataAdapter = new FilterDateAdapter();
 
-        final c_2 startPicker;
+        final TimePickerView startPicker;
 
         Calendar now = Calendar.getInstance();
         Calendar start = Calendar.getInstance();
@@ -133,9 +133,9 @@ public class AddressAndDateFilterAdapter implements a_2 {
         start.set(2019, 0, 1);
         tvStartDate.setText(DateUtils.formatDate(start.getTime()));
         tvEndDate.setText(DateUtils.formatDate(now.getTime()));
-        startPicker = new b_2(context, new g_2() {
+        startPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 Log.i("pvStartTime", "onTimeSelect");
                 tvStartDate.setText(DateUtils.formatDate(date));
                 // A manually picked date no longer matches any preset, so all presets are
@@ -146,9 +146,9 @@ public class AddressAndDateFilterAdapter implements a_2 {
                 .g(start)
                 .j(start, now)
                 .a();
-        final c_2 endPicker = new b_2(context, new g_2() {
+        final TimePickerView endPicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 Log.i("pvEndTime", "onTimeSelect");
                 tvEndDate.setText(DateUtils.formatDate(date));
                 dataAdapter.setAllChecked(false);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import butterknife.BindView;
 

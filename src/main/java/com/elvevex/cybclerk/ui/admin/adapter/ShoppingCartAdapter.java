@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import butterknife.BindView;
 

@@ -24,7 +24,7 @@ import com.elvevex.cybclerk.ui.admin.adapter.ProvincesSelectAdapter;
 import com.elvevex.cybclerk.ui.admin.adapter.UserAnalysisAdapter;
 import com.elvevex.cybclerk.ui.admin.presenter.UserAnalysisPresenter;
 
-import view.UserAnalysisView;
+import admincontract.UserAnalysisView;
 
 import java.util.List;
 import java.util.Map;

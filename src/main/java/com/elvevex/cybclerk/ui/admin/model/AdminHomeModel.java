@@ -45,7 +45,7 @@ public class AdminHomeModel extends BaseModelImpl {
                     @Override
                     public void onFailure(int resp_code, String msg) {
                         //加载数据失败的回调
-                        callback.onLoadAdminHomeFailure(msg);
+                        callback.onError(msg);
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class AdminHomeModel extends BaseModelImpl {
                         AreaPerformanceBean areaBean =
                                 JSON.parseObject(result.getData(), AreaPerformanceBean.class);
 
-                        callback.onLoadAdminHomeSuccess(areaBean);
+                        callback.onAreaPerformanceLoaded(areaBean);
 
                     }
                 });

@@ -29,7 +29,7 @@ public class AdminMainV3Model extends BaseModelImpl {
                     // Only the message is passed on; resp_code is dropped.
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onLoadMenuStatisticFailure(msg);
+                        callback.onError(msg);
                     }
 
                     @Override
@@ -37,7 +37,7 @@ public class AdminMainV3Model extends BaseModelImpl {
                         AreaPerformanceBean areaBean =
                                 JSON.parseObject(result.getData(), AreaPerformanceBean.class);
 
-                        callback.onLoadMenuStatisticSuccess(areaBean);
+                        callback.onAreaPerformanceLoaded(areaBean);
                     }
                 });
 

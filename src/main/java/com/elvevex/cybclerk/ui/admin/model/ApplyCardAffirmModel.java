@@ -30,13 +30,13 @@ public class ApplyCardAffirmModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onSubmitOrderFailure(msg);
+                        callback.onSubmitError(msg);
                     }
 
                     // Success hands back only the server message; no reply data is parsed.
                     @Override
                     public void onSuccess(ResultBean result) {
-                        callback.onSubmitOrderSuccess(result.getMsg());
+                        callback.onSaveError(result.getMsg());
                     }
                 });
         // Tracked in the inherited disposables.

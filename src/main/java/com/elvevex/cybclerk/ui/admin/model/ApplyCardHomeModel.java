@@ -50,7 +50,7 @@ public class ApplyCardHomeModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onLoadApplyCardHomeFailure(msg);
+                        callback.onError(msg);
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public class ApplyCardHomeModel extends BaseModelImpl {
                         //加载数据成功的回调
                         ApplyCardHomeBean applyCardHomeBean =
                                 JSON.parseObject(result.getData(), ApplyCardHomeBean.class);
-                        callback.onLoadApplyCardHomeSuccess(applyCardHomeBean);
+                        callback.onHomeLoaded(applyCardHomeBean);
                     }
                 });
         disposables.add(disposable);
@@ -74,7 +74,7 @@ public class ApplyCardHomeModel extends BaseModelImpl {
     public void loadCardColors(List<CardInventoryBean> inventoryBeans, CardPaletteCallback callback) {
         // Null or empty input fails at once with a message and starts no image loads.
         if (inventoryBeans == null || inventoryBeans.isEmpty()) {
-            callback.onLoadCardColorsFailure("数据为空");
+            callback.onWarning("数据为空");
             return;
         }
 

@@ -1,6 +1,6 @@
 package com.elvevex.cybclerk.ui.admin.model;
 
-import core.lib.app.http.HttpRequest;
+import request.HttpRequest;
 import core.lib.app.ui.admin.contract.ApplyCardContract;
 import core.lib.app.ui.admin.model.CancelOrderHandler;
 import core.lib.app.ui.admin.model.ConfirmReceiptHandler;
@@ -24,7 +24,7 @@ public class ApplyCardModel extends BaseModelImpl implements ApplyCardContract.M
                                           .params(jObj)
                                           .execute(new ConfirmReceiptHandler(this, listener));
         // The Disposable is kept in mD rather than dropped.
-        mD.add(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ApplyCardModel extends BaseModelImpl implements ApplyCardContract.M
         Disposable subscribe = HttpRequest.create("AppCardReceive/CancelOrder")
                                           .params(jObj)
                                           .execute(new CancelOrderHandler(this, listener));
-        mD.add(subscribe);
+        disposables.add(subscribe);
     }
 
 }

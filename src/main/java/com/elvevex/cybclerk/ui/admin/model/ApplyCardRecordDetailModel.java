@@ -37,7 +37,7 @@ public class ApplyCardRecordDetailModel extends BaseModelImpl {
                     // Only the message reaches the callback; resp_code is dropped.
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onLoadRecordDetailFailure(msg);
+                        callback.onError(msg);
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class ApplyCardRecordDetailModel extends BaseModelImpl {
                         // The reply data parses straight into ApplyCardRecordBean and is handed on
                         // as is.
                         ApplyCardRecordBean recordBean = JSON.parseObject(result.getData(), ApplyCardRecordBean.class);
-                        callback.onLoadRecordDetailSuccess(recordBean);
+                        callback.onRecordLoaded(recordBean);
                     }
                 });
         disposables.add(disposable);

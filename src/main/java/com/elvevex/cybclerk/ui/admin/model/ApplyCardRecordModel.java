@@ -12,7 +12,7 @@ import app.http3.RequestFactory;
 
 import contract.ApplyCardCancelCallback;
 import contract.ApplyCardConfirmCallback;
-import contract.AreaInfoCallback;
+import admincontract.AreaInfoCallback;
 import contract.FilterDateCallback;
 
 import io.reactivex.disposables.Disposable;
@@ -41,13 +41,13 @@ public class ApplyCardRecordModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onCancelApplyCardFailure(msg);
+                        callback.onRecordsError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean result) {
                         // Success passes only the server message; no reply data is parsed.
-                        callback.onCancelApplyCardSuccess(result.getMsg());
+                        callback.onCancelFailed(result.getMsg());
                     }
                 });
         disposables.add(disposable);
@@ -66,12 +66,12 @@ public class ApplyCardRecordModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onConfirmGoodsFailure(msg);
+                        callback.onErrorMessage(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean result) {
-                        callback.onConfirmGoodsSuccess(result.getMsg());
+                        callback.onApplyFailed(result.getMsg());
                     }
                 });
         disposables.add(disposable);
@@ -91,7 +91,7 @@ public class ApplyCardRecordModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onLoadAreaInfoFailure(msg);
+                        callback.onAreaLoadFailed(msg);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class ApplyCardRecordModel extends BaseModelImpl {
                             areaBeans = JSON.parseArray(result.getData(), AreaBean.class);
                         }
 
-                        callback.onLoadAreaInfoSuccess(areaBeans);
+                        callback.onAreaListLoaded(areaBeans);
                     }
                 });
         disposables.add(disposable);
@@ -135,14 +135,14 @@ public class ApplyCardRecordModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onLoadFilterDateFailure(msg);
+                        callback.onFiltersError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean result) {
                         // Expects the data to be a JSON array of options.
                         List<FilterDateBean> list = JSON.parseArray(result.getData(), FilterDateBean.class);
-                        callback.onLoadFilterDateSuccess(list);
+                        callback.onDateFiltersLoaded(list);
                     }
                 });
         disposables.add(disposable);

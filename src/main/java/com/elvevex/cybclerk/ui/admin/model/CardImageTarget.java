@@ -14,15 +14,15 @@ import contract.CardPaletteCallback;
 import java.util.List;
 import java.util.Map;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target for one card thumbnail. It keeps references to the shared color map and card list
  * so its palette result can be stored and the completion check made.
  */
-class CardImageTarget extends ImageTarget<Bitmap> {
+class CardImageTarget extends CustomTarget<Bitmap> {
     final Map colorMap;
     final CardBean cardBean;
     final List cardDetails;

@@ -37,7 +37,7 @@ public class DeliverRecordDetailModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onLoadDeliverRecordDetailFailure(msg);
+                        callback.onError(msg);
                     }
 
                     // The data parses into DeliverRecordBean and is passed on unchanged.
@@ -45,7 +45,7 @@ public class DeliverRecordDetailModel extends BaseModelImpl {
                     public void onSuccess(ResultBean result) {
                         DeliverRecordBean deliverRecordBean =
                                 JSON.parseObject(result.getData(), DeliverRecordBean.class);
-                        callback.onLoadDeliverRecordDetailSuccess(deliverRecordBean);
+                        callback.onDeliverRecordLoaded(deliverRecordBean);
                     }
                 });
         disposables.add(disposable);

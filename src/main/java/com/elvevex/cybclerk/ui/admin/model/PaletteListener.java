@@ -22,7 +22,7 @@ class PaletteListener implements Palette.PaletteAsyncListener {
         // Fires once the map has as many entries as the first inventory item has cards.
         if (cardImageTarget.colorMap.size() == cardImageTarget.cardDetails.size()) {
             //all colors collected
-            cardImageTarget.callback.onLoadCardColorsSuccess(cardImageTarget.inventoryList, cardImageTarget.colorMap);
+            cardImageTarget.callback.onInventoryLoaded(cardImageTarget.inventoryList, cardImageTarget.colorMap);
         }
 
     }

@@ -35,7 +35,7 @@ public class ShoppingCartModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onLoadSummaryProductsFailure(msg);
+                        callback.onError(msg);
                     }
 
                     // The summary parses into ApplyCardAffirmBean, the type ApplyCardAffirmModel
@@ -46,7 +46,7 @@ public class ShoppingCartModel extends BaseModelImpl {
                         ApplyCardAffirmBean applyCardAffirmBean = JSON.parseObject(result.getData(),
                                 ApplyCardAffirmBean.class);
                         //返回数据
-                        callback.onLoadSummaryProductsSuccess(applyCardAffirmBean);
+                        callback.onAffirmLoaded(applyCardAffirmBean);
                     }
                 });
         // Tracked in the inherited disposables.

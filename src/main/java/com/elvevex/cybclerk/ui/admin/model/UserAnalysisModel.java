@@ -36,7 +36,7 @@ public class UserAnalysisModel extends BaseModelImpl {
                     // Only the message reaches the callback; resp_code is dropped.
                     @Override
                     public void onFailure(int resp_code, String msg) {
-                        callback.onLoadUserAnalysisFailure(msg);
+                        callback.onLoadFailed(msg);
                     }
 
                     // The reply parses into UserAnalysisBean and is handed on unchanged.
@@ -46,7 +46,7 @@ public class UserAnalysisModel extends BaseModelImpl {
                         UserAnalysisBean userAnalysisBean = JSON.parseObject(result.getData(),
                                 UserAnalysisBean.class);
                         //返回数据
-                        callback.onLoadUserAnalysisSuccess(userAnalysisBean);
+                        callback.onAnalysisLoaded(userAnalysisBean);
                     }
                 });
         disposables.add(disposable);

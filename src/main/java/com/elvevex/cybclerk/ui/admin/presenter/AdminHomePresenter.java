@@ -7,10 +7,10 @@ import com.elvevex.cybclerk.ui.admin.model.AdminHomeModel;
 import com.elvevex.cybclerk.ui.main.model.HomeModel;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import admincontract.AdminHomeCallback;
-import admincontract.AdminView;
+import contract.AdminHomeCallback;
+import contract.AdminView;
 
-import maincontract.HomeItemCallback;
+import contract.HomeItemCallback;
 
 /**
  * 功能：店员端首页 主持者
@@ -37,17 +37,17 @@ public class AdminHomePresenter extends BasePresenterImpl<AdminView,AdminHomeMod
      * 方法功能：显示用户信息
      */
     @Override
-    public void saveUser(UserBean user) {
+    public void showUserInfo(UserBean user) {
         // A null user leaves the user info already shown by the view unchanged.
         if (user==null) return;
-        view.setUserInfo(user);
+        view.showUserInfo(user);
     }
 
     /**
      * 方法功能：显示错误信息
      */
     @Override
-    public void showError(String error) {
+    public void showFailure(String error) {
         ToastUtils.showToast(error);
     }
 
@@ -87,9 +87,9 @@ public class AdminHomePresenter extends BasePresenterImpl<AdminView,AdminHomeMod
         //显示菜单
         if (result.getPermissionList()!=null && result.getPermissionList().size()>0){
             // A null or empty permission list keeps whatever menu the view already shows.
-            view.setPermissionList(result.getPermissionList());
+            view.showPermissions(result.getPermissionList());
         }
         //显示数据
-        view.setAreaPerformance(result);
+        view.showPerformance(result);
     }
 }

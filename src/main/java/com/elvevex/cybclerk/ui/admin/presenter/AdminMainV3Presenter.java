@@ -5,8 +5,8 @@ import com.elvevex.cybclerk.bean.admin.AreaPerformanceBean;
 import com.elvevex.cybclerk.ui.admin.model.AdminMainV3Model;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import admincontract.AdminMainCallback;
-import admincontract.AdminMainView;
+import contract.AdminMainCallback;
+import contract.AdminMainView;
 
 /**
  * 功能：店员端首页 主持者
@@ -47,9 +47,9 @@ public class AdminMainV3Presenter extends BasePresenterImpl<AdminMainView, Admin
         if (result.getPermissionList()!=null && result.getPermissionList().size()>0){
             // The menu is replaced only when the list has entries. The performance data is set in
             // either case.
-            view.setPermissionList(result.getPermissionList());
+            view.showPermissions(result.getPermissionList());
         }
         //显示数据
-        view.setAreaPerformance(result);
+        view.showAreaPerformance(result);
     }
 }

@@ -2,7 +2,7 @@ package com.elvevex.cybclerk.ui.admin.presenter;
 
 import android.text.TextUtils;
 
-import uploader.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 import callback.ImageUploadCallbacks;
 
@@ -12,7 +12,7 @@ import com.elvevex.cybclerk.bean.login.ProvinceBean;
 import com.elvevex.cybclerk.ui.admin.model.ApplyCardAffirmModel;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import admincontract.ApplyCardAffirmCallback;
+import contract.ApplyCardAffirmCallback;
 import admincontract.ApplyCardAffirmView;
 
 /**
@@ -104,13 +104,14 @@ public class ApplyCardAffirmPresenter extends BasePresenterImpl<ApplyCardAffirmV
     }
 
     /**
-     * 方法功能：提交申请失败
+     * 方法功能：提交申请成功，提示后关闭页面
      * @param msg 消息
      */
     @Override
     public void onSaveError(String msg) {
         view.hideLoading();
         ToastUtils.showToast(msg);
+        view.onSubmitSuccess();
     }
 
     /**
@@ -130,7 +131,7 @@ public class ApplyCardAffirmPresenter extends BasePresenterImpl<ApplyCardAffirmV
     public void onRequestError(String data) {
         view.hideLoading();
         // Loading is hidden before the returned string reaches the view.
-        view.setUploadResult(data);
+        view.onImgProveUrlReady(data);
     }
 
     /**

@@ -9,8 +9,8 @@ import com.elvevex.cybclerk.bean.main.HomeItemBean;
 import com.elvevex.cybclerk.ui.admin.model.ApplyCardHomeModel;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import admincontract.ApplyCardHomeCallback;
-import admincontract.CardPaletteCallback;
+import contract.ApplyCardHomeCallback;
+import contract.CardPaletteCallback;
 import admincontract.ApplyCardHomeView;
 
 import java.util.List;
@@ -69,16 +69,16 @@ public class ApplyCardHomePresenter extends BasePresenterImpl<ApplyCardHomeView,
             //返回当前已经选择的区域
             if (selArea.getLevel()==2){
                 //二级机构不显示返回按钮
-                view.setBackVisibility(View.GONE);
+                view.setDialogFlag(View.GONE);
             }
             // The current area is set at every level. Only level 2 also hides the back button;
             // other levels leave the button's visibility as it was.
-            view.setCurrentArea(selArea);
+            view.showCardSummary(selArea);
         }
         //设置菜单
         if (homeMenu!=null && !homeMenu.isEmpty()){
             // A null or empty menu leaves the existing menu in place.
-            view.setMenuList(homeMenu);
+            view.showOperateItems(homeMenu);
         }
         //配置库存区域列表颜色,并设置库存列表
         if (areaList!=null && !areaList.isEmpty()){
@@ -106,6 +106,6 @@ public class ApplyCardHomePresenter extends BasePresenterImpl<ApplyCardHomeView,
     @Override
     public void onInventoryLoaded(List<CardInventoryBean> areaList, Map<Integer, Integer> colors) {
         // Receives the list together with the color map built by loadCardColors.
-        view.setInventoryList(areaList,colors);
+        view.showInventoryList(areaList,colors);
     }
 }

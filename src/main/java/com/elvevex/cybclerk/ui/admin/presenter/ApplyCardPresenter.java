@@ -1,6 +1,6 @@
 package com.elvevex.cybclerk.ui.admin.presenter;
 
-import core.lib.app.event.RefreshEvent;
+import event.RefreshEvent;
 import core.lib.app.ui.admin.contract.ApplyCardContract;
 import core.lib.app.util.ToastUtil;
 
@@ -27,22 +27,22 @@ public class ApplyCardPresenter
     public void confirmReceipt(int receiveId) {
         // Every success and failure callback below calls hideLoading, so each request started here
         // ends with the loading view dismissed.
-        mView.showLoading();
+        view.showLoading();
         // Passes itself as the callback, so the result arrives in onConfirmSuccess or
         // onConfirmFailure.
-        mModel.confirmReceipt(receiveId, this);
+        model.confirmReceipt(receiveId, this);
     }
 
     @Override
     public void cancelOrder(int receiveId, String remark) {
-        mView.showLoading();
-        mModel.cancelOrder(receiveId, remark, this);
+        view.showLoading();
+        model.cancelOrder(receiveId, remark, this);
     }
 
 
     @Override
     public void onConfirmSuccess(String message) {
-        mView.hideLoading();
+        view.hideLoading();
         // Lets subscribers such as ApplyCardActivity reload. The failure paths post nothing, so
         // the list stays as it was.
         EventBus.getDefault().post(new RefreshEvent());
@@ -51,20 +51,20 @@ public class ApplyCardPresenter
 
     @Override
     public void onConfirmFailure(String message) {
-        mView.hideLoading();
+        view.hideLoading();
         ToastUtil.show(message);
     }
 
     @Override
     public void onCancelSuccess(String message) {
-        mView.hideLoading();
+        view.hideLoading();
         EventBus.getDefault().post(new RefreshEvent());
         ToastUtil.show(message);
     }
 
     @Override
     public void onCancelFailure(String message) {
-        mView.hideLoading();
+        view.hideLoading();
         ToastUtil.show(message);
     }
 

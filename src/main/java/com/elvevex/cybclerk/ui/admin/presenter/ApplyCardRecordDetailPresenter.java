@@ -5,8 +5,8 @@ import com.elvevex.cybclerk.bean.admin.ApplyCardRecordBean;
 import com.elvevex.cybclerk.ui.admin.model.ApplyCardRecordDetailModel;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import admincontract.ApplyCardRecordDetailCallback;
-import admincontract.ApplyCardRecordDetailView;
+import contract.ApplyCardRecordDetailCallback;
+import contract.ApplyCardRecordDetailView;
 
 /**
  * 功能：申卡订单详情 主持者
@@ -52,6 +52,6 @@ public class ApplyCardRecordDetailPresenter
         // Loading is cleared before the null check. A null record leaves the detail the view
         // already shows.
         if (result==null) return;
-        view.setRecordDetail(result);
+        view.onDetailLoaded(result);
     }
 }

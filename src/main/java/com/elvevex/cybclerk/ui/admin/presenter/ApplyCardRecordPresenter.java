@@ -11,11 +11,11 @@ import com.elvevex.cybclerk.ui.admin.model.ApplyCardRecordModel;
 import com.elvevex.cybclerk.utils.DateUtils;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import admincontract.ApplyCardCancelCallback;
-import admincontract.ApplyCardConfirmCallback;
+import contract.ApplyCardCancelCallback;
+import contract.ApplyCardConfirmCallback;
 import admincontract.AreaInfoCallback;
 import admincontract.ApplyCardRecordView;
-import admincontract.FilterDateCallback;
+import contract.FilterDateCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class ApplyCardRecordPresenter
         view.hideLoading();
         // On a filter error, any filters already collected are still shown before the toast.
         if (filters!=null && filters.size()>0){
-            view.setFilterList(filters);
+            view.showFilterMenu(filters);
         }
         ToastUtils.showToast(msg);
     }
@@ -168,7 +168,7 @@ public class ApplyCardRecordPresenter
         if (data==null){
             //未获取到数据,不显示日期筛选
             if (filters!=null && filters.size()>0){
-                view.setFilterList(filters);
+                view.showFilterMenu(filters);
             }
         }else {
             AddressAndDateFilterEntity f2 = new AddressAndDateFilterEntity();
@@ -187,7 +187,7 @@ public class ApplyCardRecordPresenter
             f2.setFlag("1002");
             f2.setDateList(data);
             filters.add(f2);
-            view.setFilterList(filters);
+            view.showFilterMenu(filters);
         }
     }
 
@@ -197,8 +197,8 @@ public class ApplyCardRecordPresenter
     @Override
     public void onCancelFailed(String msg) {
         view.hideLoading();
-        // A CloseEvent goes to the default EventBus even though the cancel failed.
-        EventBus.getDefault().l(new CloseEvent());
+        // The cancel went through: a CloseEvent makes the record lists reload.
+        EventBus.getDefault().post(new CloseEvent());
         ToastUtils.showToast(msg);
     }
 
@@ -208,8 +208,8 @@ public class ApplyCardRecordPresenter
     @Override
     public void onApplyFailed(String msg) {
         view.hideLoading();
-        // A CloseEvent goes to the default EventBus even though the confirm failed.
-        EventBus.getDefault().l(new CloseEvent());
+        // The receipt was confirmed: a CloseEvent makes the record lists reload.
+        EventBus.getDefault().post(new CloseEvent());
         ToastUtils.showToast(msg);
     }
 }

@@ -5,8 +5,8 @@ import com.elvevex.cybclerk.bean.admin.DeliverRecordBean;
 import com.elvevex.cybclerk.ui.admin.model.DeliverRecordDetailModel;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import admincontract.DeliverRecordDetailCallback;
-import admincontract.DeliverRecordDetailView;
+import contract.DeliverRecordDetailCallback;
+import contract.DeliverRecordDetailView;
 
 /**
  * 功能：出货记录详情 主持者
@@ -53,6 +53,6 @@ public class DeliverRecordDetailPresenter
         // hideLoading runs before the null check, so a null record still clears loading and the
         // view keeps its previous data.
         if (result==null) return;
-        view.setDeliverRecord(result);
+        view.onDetailLoaded(result);
     }
 }

@@ -6,7 +6,7 @@ import com.elvevex.cybclerk.bean.admin.ApplyCardAffirmBean;
 import com.elvevex.cybclerk.ui.admin.model.ShoppingCartModel;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import admincontract.ShoppingCartCallback;
+import contract.ShoppingCartCallback;
 import admincontract.ShoppingCartView;
 
 import java.util.List;
@@ -79,6 +79,6 @@ public class ShoppingCartPresenter
         view.hideLoading();
         // Loading is cleared even when data is null.
         if (data==null) return;
-        view.setAffirmData(data);
+        view.onApplyCardAffirm(data);
     }
 }

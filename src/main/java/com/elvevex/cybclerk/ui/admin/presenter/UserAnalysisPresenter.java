@@ -8,7 +8,7 @@ import com.elvevex.cybclerk.ui.admin.model.UserAnalysisModel;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
 import admincontract.AreaInfoCallback;
-import admincontract.UserAnalysisCallback;
+import contract.UserAnalysisCallback;
 import admincontract.UserAnalysisView;
 
 import java.util.List;
@@ -70,9 +70,9 @@ public class UserAnalysisPresenter extends BasePresenterImpl<UserAnalysisView, U
         view.hideLoading();
         // A null result shows the no-data state with true. A load failure shows it with false.
         if (result==null){
-            view.showNoData(true);
+            view.showEmpty(true);
         }else {
-            view.setAnalysisData(result);
+            view.showUserAnalysis(result);
         }
     }
 
@@ -83,7 +83,7 @@ public class UserAnalysisPresenter extends BasePresenterImpl<UserAnalysisView, U
     public void onLoadFailed(String msg) {
         view.hideLoading();
         ToastUtils.showToast(msg);
-        view.showNoData(false);
+        view.showEmpty(false);
     }
 
     /**
@@ -96,7 +96,7 @@ public class UserAnalysisPresenter extends BasePresenterImpl<UserAnalysisView, U
         view.hideLoading();
         // A null or empty area list leaves the view's current area list unchanged.
         if (areaList!=null && areaList.size()!=0){
-            view.setAreaList(areaList);
+            view.showAreas(areaList);
         }
     }
 }

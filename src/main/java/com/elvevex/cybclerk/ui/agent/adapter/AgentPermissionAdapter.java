@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import butterknife.BindView;
 

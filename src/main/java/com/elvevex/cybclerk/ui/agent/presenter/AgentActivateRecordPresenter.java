@@ -33,7 +33,7 @@ public class AgentActivateRecordPresenter extends
     public void onFilterLoaded(List<ListFilterBean> beans) {
         // Null or empty lists leave the view's current filters unchanged instead of clearing them.
         if (null != beans && !beans.isEmpty()) {
-            view.showFilters(beans);
+            view.showFilterMenu(beans);
         }
     }
 

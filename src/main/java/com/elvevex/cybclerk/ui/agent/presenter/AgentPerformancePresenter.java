@@ -45,15 +45,15 @@ public class AgentPerformancePresenter extends
         if (null == bean) return;
         List<AgentPerformanceBean.QueryListBean> lists = bean.getQueryList();
         if (null != lists && !lists.isEmpty()) {
-            view.showQueryList(lists);
+            view.showQueryTabs(lists);
         }
         List<AgentPerformanceBean.ButtonListBean> buttons = bean.getButtonList();
         if (null != buttons && !buttons.isEmpty()) {
-            view.showButtons(buttons);
+            view.showPermissionButtons(buttons);
         }
         AgentPerformanceBean.MainDataBean mainData = bean.getMainData();
         if (null != mainData) {
-            view.showMainData(mainData);
+            view.bindSummary(mainData);
         }
     }
 

@@ -38,7 +38,7 @@ public class AgentRepairsRecordPresenter extends
         view.hideLoading();
         // An empty or null list keeps the current filters in the view.
         if (null != beans && !beans.isEmpty()) {
-            view.showFilters(beans);
+            view.showFilterMenu(beans);
         }
     }
 
@@ -58,7 +58,7 @@ public class AgentRepairsRecordPresenter extends
     @Override
     public void onTextLoaded(String msg) {
         // The text is passed to the view as received, null included.
-        view.showText(msg);
+        view.showTip(msg);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CollectionAffirmPresenter extends
     @Override
     public void onAffirmed(String msg) {
         view.hideLoading();
-        view.finish();
+        view.goToFinish();
     }
 
     @Override

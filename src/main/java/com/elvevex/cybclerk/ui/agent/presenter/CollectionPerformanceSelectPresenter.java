@@ -37,7 +37,7 @@ public class CollectionPerformanceSelectPresenter extends
     public void onFilterLoaded(List<ListFilterBean> beans) {
         // Null or empty lists leave the view's current filters unchanged.
         if (null != beans && !beans.isEmpty()) {
-            view.showFilters(beans);
+            view.onFilterDataLoaded(beans);
         }
     }
 

@@ -20,12 +20,12 @@ import com.elvevex.cybclerk.bean.enquiry.CarBrandBean;
 
 import java.util.List;
 
-import stickyheader.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 /**
  * 汽车品牌适配器，按品牌首字母显示吸顶标题
  */
-public class CarBrandAdapter extends BaseRecycleViewAdapter<CarBrandBean> implements StickyHeaderAdapter {
+public class CarBrandAdapter extends BaseRecycleViewAdapter<CarBrandBean> implements StickyRecyclerHeadersAdapter {
 
 
     /**

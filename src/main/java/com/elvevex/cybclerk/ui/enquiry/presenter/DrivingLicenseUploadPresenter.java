@@ -1,8 +1,8 @@
 package com.elvevex.cybclerk.ui.enquiry.presenter;
 
-import upload.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
-import transfer.ImageUploadCallbacks;
+import callback.ImageUploadCallbacks;
 
 import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
 import com.elvevex.cybclerk.bean.enquiry.CarBean;
@@ -90,7 +90,7 @@ public class DrivingLicenseUploadPresenter extends BasePresenterImpl<DrivingLice
         car.setCarType(data.getCarType()!=null?data.getCarType().getWords():null);
         car.setCustomer(data.getCustomer()!=null?data.getCustomer().getWords():null);
 
-        view.fillCarInfo(car);
+        view.openVinInput(car);
     }
 
     @Override

@@ -41,6 +41,6 @@ public class EnquiryRecordPresenter extends BasePresenterImpl<EnquiryRecordView,
         if(result == null){
             return;
         }
-        view.showResult(result);
+        view.onResultClick(result);
     }
 }

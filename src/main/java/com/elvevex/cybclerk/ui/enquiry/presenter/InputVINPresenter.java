@@ -99,7 +99,7 @@ public class InputVINPresenter extends BasePresenterImpl<InputVINView, InputVINM
     @Override
     public void onCarPriceError(String errorMsg) {
         view.hideLoading();
-        view.showError(errorMsg);
+        view.showMessage(errorMsg);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class InputVINPresenter extends BasePresenterImpl<InputVINView, InputVINM
         if(result == null){
             return;
         }
-        view.showResult(result);
+        view.showEnquiryResult(result);
     }
 
     @Override
@@ -116,14 +116,14 @@ public class InputVINPresenter extends BasePresenterImpl<InputVINView, InputVINM
         view.hideLoading();
         // After loading is hidden, a null or empty list is ignored without any message.
         if(result != null && !result.isEmpty()){
-            view.showVinResult(result);
+            view.showVinQueryResults(result);
         }
     }
 
     @Override
     public void onVinQueryError(String errorMsg) {
         view.hideLoading();
-        view.showError(errorMsg);
+        view.showMessage(errorMsg);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class InputVINPresenter extends BasePresenterImpl<InputVINView, InputVINM
         view.hideLoading();
         if(provinces != null && !provinces.isEmpty()) {
             List<List<CityBean>> cities = buildCityGroups(provinces);
-            view.showProvinces(provinces,cities);
+            view.showAddressPicker(provinces,cities);
         }
     }
 

@@ -16,7 +16,7 @@ import app.http3.RequestFactory;
 import contract.BindMobileCallback;
 import contract.BindMobileCodeCallback;
 
-import network.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * @Description 微信绑定手机号
@@ -32,17 +32,17 @@ public class BindMobileModel extends BaseModelImpl {
         .execute(new HttpCallback() {
           // On failure only onFinish runs, with the error message; onResult is not called.
           @Override public void onFailure(int code, String msg) {
-            callback.onFinish(msg);
+            callback.onCodeError(msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             if (result.getState() == 6) {
-              callback.onResult(result.getMsg());
+              callback.onCodeFailed(result.getMsg());
             } else {
-              callback.onResult(result.getMsg());
+              callback.onCodeFailed(result.getMsg());
             }
             // On success onResult runs first, then onFinish with the same message.
-            callback.onFinish(result.getMsg());
+            callback.onCodeError(result.getMsg());
           }
         });
     // Added to the shared disposables so this request is disposed together with the model's
@@ -64,14 +64,14 @@ public class BindMobileModel extends BaseModelImpl {
     Disposable disposable =
         RequestFactory.create("AppSysUser/BindWXInfoByPhone").setParams(params).execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
-            callback.onFailure(code, msg);
+            callback.onBindError(code, msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             // The data string is parsed into UserBean; failures pass the server code and message
             // to onFailure.
             UserBean user = JSON.parseObject(result.getData(), UserBean.class);
-            callback.onSuccess(user);
+            callback.onBindSuccess(user);
           }
         });
     disposables.add(disposable);

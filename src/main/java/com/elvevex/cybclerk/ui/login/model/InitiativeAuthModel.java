@@ -16,7 +16,7 @@ import app.http3.RequestFactory;
 import contract.AuthCodeCallback;
 import contract.AuthCodeListener;
 
-import network.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * @Description 发送认证短信/确认是否认证成功
@@ -32,12 +32,12 @@ public class InitiativeAuthModel extends BaseModelImpl {
         .setParams(params)
         .execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
-            callback.onFailure(code, msg);
+            callback.onAuthCodeFinish(code, msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             SMSInfoBean smsInfo = JSON.parseObject(result.getData(), SMSInfoBean.class);
-            callback.onSuccess(smsInfo);
+            callback.onSmsInfoSuccess(smsInfo);
           }
         });
 
@@ -56,12 +56,12 @@ public class InitiativeAuthModel extends BaseModelImpl {
         .setParams(params)
         .execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
-            listener.onFailure(code, msg);
+            listener.onAuthCodeError(code, msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             AuthCodeBean authCode = JSON.parseObject(result.getData(), AuthCodeBean.class);
-            listener.onSuccess(authCode);
+            listener.onAuthCodeSuccess(authCode);
           }
         });
 

@@ -18,7 +18,7 @@ import contract.ClerkLoginByWxCallback;
 import contract.ClerkLoginCallback;
 import contract.LoginCallback;
 
-import network.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * 登录
@@ -36,17 +36,17 @@ public class LoginModel extends BaseModelImpl {
         .execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
             // On failure only onFinish runs, with the error message; onResult is not called.
-            callback.onFinish(msg);
+            callback.onCheckCodeError(msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             if (result.getState() == 6) {
-              callback.onResult(result.getMsg());
+              callback.onCodeFailed(result.getMsg());
             } else {
-              callback.onResult(result.getMsg());
+              callback.onCodeFailed(result.getMsg());
             }
             // On success onResult runs first, then onFinish with the same message.
-            callback.onFinish(result.getMsg());
+            callback.onCheckCodeError(result.getMsg());
           }
         });
     disposables.add(disposable);
@@ -65,12 +65,12 @@ public class LoginModel extends BaseModelImpl {
           @Override public void onFailure(int code, String msg) {
             // Inside the callback, code is the failure code and shadows the method's authorization
             // code.
-            callback.onFailure(code, msg);
+            callback.onLoginError(code, msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             UserWXInfoBean wxInfo = JSON.parseObject(result.getData(), UserWXInfoBean.class);
-            callback.onSuccess(wxInfo);
+            callback.onWxUserInfo(wxInfo);
           }
         });
     disposables.add(disposable);
@@ -88,12 +88,12 @@ public class LoginModel extends BaseModelImpl {
         RequestFactory.create("AppSysUser/ClerkLogin").setParams(params).execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
             // ClerkLoginCallback receives only the message; the failure code is dropped.
-            callback.onFailure(msg);
+            callback.onLoginFail(msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             UserBean user = JSON.parseObject(result.getData(), UserBean.class);
-            callback.onSuccess(user);
+            callback.onClerkLoginSuccess(user);
           }
         });
     disposables.add(disposable);
@@ -108,12 +108,12 @@ public class LoginModel extends BaseModelImpl {
     Disposable disposable =
         RequestFactory.create("AppSysUser/ClerkLoginByWX").setParams(params).execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
-            callback.onFailure(code, msg);
+            callback.onClerkLoginError(code, msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             UserBean user = JSON.parseObject(result.getData(), UserBean.class);
-            callback.onSuccess(user);
+            callback.onLoginSuccess(user);
           }
         });
     disposables.add(disposable);

@@ -12,7 +12,7 @@ import app.http3.RequestFactory;
 
 import contract.PerfectInfoCallback;
 
-import network.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * @Description 完善资料
@@ -34,12 +34,12 @@ public class PerfectInfoModel extends BaseModelImpl {
     Disposable disposable =
         RequestFactory.create("AppCardDetail/RegClerk").setParams(params).execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
-            callback.onFailure(code, msg);
+            callback.onRegError(code, msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             UserBean userBean = JSON.parseObject(result.getData(), UserBean.class);
-            callback.onSuccess(userBean);
+            callback.onRegSuccess(userBean);
           }
         });
     disposables.add(disposable);

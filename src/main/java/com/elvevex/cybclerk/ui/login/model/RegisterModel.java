@@ -19,7 +19,7 @@ import contract.RegisterCallback;
 import contract.RegisterErrorListener;
 import contract.RegisterIntentCallback;
 
-import network.HttpCallback;
+import callback.HttpCallback;
 
 public class RegisterModel extends BaseModelImpl {
 
@@ -34,11 +34,11 @@ public class RegisterModel extends BaseModelImpl {
           @Override public void onFailure(int code, String msg) {
             // Failure reaches only onFinish and success only onResult, so one request calls
             // exactly one of them.
-            callback.onFinish(msg);
+            callback.onCodeError(msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
-            callback.onResult(result.getMsg());
+            callback.onCodeFailed(result.getMsg());
           }
         });
     disposables.add(disposable);
@@ -55,12 +55,12 @@ public class RegisterModel extends BaseModelImpl {
         RequestFactory.create("AppCardDetail/RegClerkV3").setParams(params).execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
             // Only the message is passed on failure; the code is dropped.
-            callback.onFailure(msg);
+            callback.onRegisterFail(msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
             UserBean userBean = JSON.parseObject(result.getData(), UserBean.class);
-            callback.onSuccess(userBean);
+            callback.onRegisterSuccess(userBean);
           }
         });
     disposables.add(disposable);
@@ -72,7 +72,7 @@ public class RegisterModel extends BaseModelImpl {
     Disposable disposable = RequestFactory.create("AppCardDetail/GetRegPlan")
         .execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
-            callback.onFailure(msg);
+            callback.onIntentError(msg);
           }
 
           @Override public void onSuccess(ResultBean result) {
@@ -80,7 +80,7 @@ public class RegisterModel extends BaseModelImpl {
             // option.
             List<RegisterIntentBean> registerIntentList =
                 JSON.parseArray(result.getData(), RegisterIntentBean.class);
-            callback.onSuccess(registerIntentList);
+            callback.onRegisterIntents(registerIntentList);
           }
         });
     disposables.add(disposable);

@@ -11,8 +11,8 @@ import com.elvevex.cybclerk.ui.login.model.LoginModel;
 import com.elvevex.cybclerk.utils.AppUtils;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import logincontract.BindMobileCallback;
-import logincontract.BindMobileCodeCallback;
+import contract.BindMobileCallback;
+import contract.BindMobileCodeCallback;
 import logincontract.BindMobileView;
 
 /**

@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import logincontract.AuthCodeCallback;
-import logincontract.AuthCodeListener;
+import contract.AuthCodeCallback;
+import contract.AuthCodeListener;
 import logincontract.InitiativeAuthView;
 
-import schedulers.MainThreadSchedulers;
+import mainthread.UiSchedulers;
 
 /**
  * Description：上行验证
@@ -80,7 +80,7 @@ public class InitiativeAuthPresenter extends BasePresenterImpl<InitiativeAuthVie
         if (retryCount < 20) {
             if (101 == code) {
                 // Loading stays visible while waiting. The retry is sent from the main thread.
-                Observable.just(msg).delay(2000, TimeUnit.MILLISECONDS).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<String>() {
+                Observable.just(msg).delay(2000, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String msg) throws Exception {
                         model.confirmUplinkVerification(mobile, authType, InitiativeAuthPresenter.this);

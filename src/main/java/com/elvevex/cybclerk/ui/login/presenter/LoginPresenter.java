@@ -12,13 +12,13 @@ import com.elvevex.cybclerk.ui.main.model.HomeModel;
 import com.elvevex.cybclerk.utils.AppUtils;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import logincontract.AccessTokenCallback;
-import logincontract.ClerkLoginByWxCallback;
-import logincontract.ClerkLoginCallback;
-import logincontract.LoginCallback;
+import contract.AccessTokenCallback;
+import contract.ClerkLoginByWxCallback;
+import contract.ClerkLoginCallback;
+import contract.LoginCallback;
 import logincontract.LoginView;
 
-import maincontract.AppGlobalSettingView;
+import contract.AppGlobalSettingView;
 
 /**
  * Description：登录
@@ -134,7 +134,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginView, LoginModel> imp
     }
 
     @Override
-    public void onGlobalSettingSuccess(AppGlobalSettingBean settingBean) {
+    public void onAppGlobalSetting(AppGlobalSettingBean settingBean) {
         if (settingBean == null) {
             return;
         }
@@ -160,7 +160,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginView, LoginModel> imp
     public void onCodeFailed(String msg) {
         view.hideLoading();
         ToastUtils.showToast(msg);
-        view.resetCodeButton();
+        view.startAuthCountdown();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.elvevex.cybclerk.ui.login.model.PerfectInfoModel;
 import com.elvevex.cybclerk.utils.AppUtils;
 import com.elvevex.cybclerk.utils.ToastUtils;
 
-import logincontract.PerfectInfoCallback;
+import contract.PerfectInfoCallback;
 import logincontract.PerfectInfoView;
 
 /**
@@ -88,7 +88,7 @@ public class PerfectInfoPresenter extends BasePresenterImpl<PerfectInfoView, Per
             return;
         }
         AppUtils.setToken(userBean.getToken());
-        view.navigateToHome();
+        view.navigateToMain();
     }
 
     @Override

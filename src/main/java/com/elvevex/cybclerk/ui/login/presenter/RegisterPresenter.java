@@ -13,9 +13,9 @@ import com.elvevex.cybclerk.utils.ToastUtils;
 
 import java.util.List;
 
-import logincontract.RegisterCallback;
-import logincontract.RegisterErrorListener;
-import logincontract.RegisterIntentCallback;
+import contract.RegisterCallback;
+import contract.RegisterErrorListener;
+import contract.RegisterIntentCallback;
 import logincontract.RegisterView;
 
 /**
@@ -119,7 +119,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterView, RegisterM
             return;
         }
         AppUtils.setToken(userBean.getToken());
-        view.navigateToHome();
+        view.navigateToMain();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterView, RegisterM
         if (list == null || list.isEmpty()) {
             return;
         }
-        view.showRegisterIntents(list);
+        view.showIntents(list);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterView, RegisterM
     public void onCodeFailed(String msg) {
         view.hideLoading();
         ToastUtils.showToast(msg);
-        view.resetCodeButton();
+        view.startAuthCountdown();
     }
 
     @Override

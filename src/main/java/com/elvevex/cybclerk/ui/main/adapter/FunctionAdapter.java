@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import butterknife.BindView;
 
@@ -60,7 +60,7 @@ public class FunctionAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             Context context = ivFunctionIcon.getContext();
             new ImageLoader2(context).loadImage(data.getIcon(), ivFunctionIcon, 0);
             badgeView = new QBadgeView(context).bindTarget(ivFunctionIcon);
-            badgeView.e(2131099930);
+            badgeView.e(androidx.core.content.ContextCompat.getColor(context, 2131099930));
             badgeView.h(true);
             badgeView.b(Gravity.END | Gravity.CENTER_VERTICAL);
             badgeView.i(10f, true);

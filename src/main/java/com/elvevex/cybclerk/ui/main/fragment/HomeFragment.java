@@ -107,22 +107,22 @@ public class HomeFragment extends BaseRecycleViewFragment<NewHomeItemBean> imple
   }
 
   @Override
-  public void onRequestFinished() {
+  public void onLoadFinished() {
 
   }
 
   @Override
-  public void showAdminVersion(AdminVersionBean adminVersionBean) {
+  public void jumpToAdminMain(AdminVersionBean adminVersionBean) {
 
   }
 
   @Override
-  public void showAdminVersions(List<AdminVersionBean> adminVersionBeans) {
+  public void showVersionChoice(List<AdminVersionBean> adminVersionBeans) {
 
   }
 
   @Override
-  public void showFunctionItems(List<HomeItemBean> list) {
+  public void showHomeItems(List<HomeItemBean> list) {
 
   }
 
@@ -133,7 +133,7 @@ public class HomeFragment extends BaseRecycleViewFragment<NewHomeItemBean> imple
   }
 
   @Override
-  public void showAgreementDialog(String url) {
+  public void showPolicyDialog(String url) {
     // Shown only until the user confirms once; onAffirmClicked stores "isAgree", which suppresses
     // the dialog from then on.
     if (!(boolean) SpUtils.get("isAgree", false)) {
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseRecycleViewFragment<NewHomeItemBean> imple
    * 消息提醒
    */
   @Override
-  public void showUnreadCount(int unReadCount) {
+  public void updateUnread(int unReadCount) {
     if (getLifecycleActivity() instanceof NewMainActivity) {
       ((NewMainActivity) getLifecycleActivity()).updateUnread(unReadCount);
     }
@@ -311,7 +311,7 @@ public class HomeFragment extends BaseRecycleViewFragment<NewHomeItemBean> imple
         }
       }
     });
-    // showAgreementDialog uses this dialog, so it must exist before that callback arrives.
+    // showPolicyDialog uses this dialog, so it must exist before that callback arrives.
     alertDialog = new WebViewAlertDialog(getLifecycleActivity());
     alertDialog.setOnWebViewAlertDialogListener(this);
 

@@ -179,7 +179,7 @@ public class NewHomeFragment
     public void OnViewClick(View view) {
         if (view.getId() == R.id.tvRequest) {
             // presenter is created in initListener, which must have run before any click.
-            presenter.onRequestClick();
+            presenter.loadAdminVersionList();
         }
     }
 
@@ -195,10 +195,10 @@ public class NewHomeFragment
         // The base load runs first, then four separate requests whose results come back through
         // this fragment's HomeView methods.
         super.loadData();
-        presenter.loadWithdrawSetting();
-        presenter.loadSystemConfig();
+        presenter.loadMyPerformance();
+        presenter.loadAppGlobalSetting();
         presenter.loadBanners();
-        presenter.loadHomeInfo();
+        presenter.loadMyData();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class NewHomeFragment
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         super.initListener();
         // Every later presenter call (loadData, OnViewClick) depends on this assignment.
         presenter = new HomePresenter(this);

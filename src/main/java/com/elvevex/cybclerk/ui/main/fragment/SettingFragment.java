@@ -41,7 +41,7 @@ import app.share.WeChatShareHelper;
 import event.RefreshEvent3;
 import event.WeChatAuthEvent;
 
-import settingcontract.SettingView;
+import contract.SettingView;
 
 /**
  * Settings screen. It shows the user's profile rows, the push switch and the version, and starts

@@ -45,9 +45,9 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import imagerequest.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
-import socialcontract.SocialView;
+import contract.SocialView;
 
 import event.RefreshSocialEvent;
 
@@ -226,7 +226,7 @@ public class SocialFragment extends NBaseFragment implements CommonTabPagerAdapt
         ImageView ivIcon = view.findViewById(R.id.ivIcon);
         if (bean != null) {
             tvTabName.setText(bean.getName());
-            ImageUtils.setSelectorImage(
+            ImageUtils.loadStateDrawable(
                     MainActivity.class,
                     ImageRequestBuilder.getInstance().getImageUrl(bean.getIcon()),
                     ImageRequestBuilder.getInstance().getImageUrl(bean.getIconSelect()),

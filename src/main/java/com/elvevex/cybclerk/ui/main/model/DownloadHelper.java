@@ -15,14 +15,14 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
-import client.ApiClient;
+import httpclient.ApiClient;
 import exception.ResultHelper;
-import image.ImageRequestBuilder;
-import io.reactivex.l_2;
+import request.ImageRequestBuilder;
+import io.reactivex.Observable;
 import listener.FileDownloadListener;
 import logger.Logger;
-import t6.g_2;
-import t6.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.List;
@@ -55,7 +55,7 @@ public class DownloadHelper {
 
                     @Override
                     public void onStart() {
-                        callback.onStart();
+                        callback.onDownloadStart();
                     }
 
                     @Override
@@ -77,13 +77,17 @@ public class DownloadHelper {
 
 
     public interface DownloadCallback {
-        void onFailed(String msg);
+        /** The download failed; by default nothing is shown. */
+        default void onFailed(String msg) {
+        }
 
         void onFinished(String s);
 
         void onProgress(int progress);
 
-        void onStart();
+        /** The download started; by default nothing is shown. */
+        default void onDownloadStart() {
+        }
     }
 
     public interface BatchDownloadCallback {
@@ -91,7 +95,7 @@ public class DownloadHelper {
 
         void onFileSaved(String s);
 
-        void onStart2();
+        void onDownloadStart();
     }
 
     /**
@@ -135,7 +139,7 @@ public class DownloadHelper {
         builder.build().startOnSerial(new DownloadListener2() {
             @Override
             public void taskStart(@NonNull DownloadTask task) {
-                callback.onStart2();
+                callback.onDownloadStart();
             }
 
             @Override
@@ -162,7 +166,7 @@ public class DownloadHelper {
         task.enqueue(new DownloadListener2() {
             @Override
             public void taskStart(@NonNull DownloadTask task) {
-                callback.onStart();
+                callback.onDownloadStart();
             }
 
             @Override
@@ -174,8 +178,8 @@ public class DownloadHelper {
     }
 
     public void saveBase64Image(String base64, final DownloadCallback callback) {
-        l_2.just(base64)
-                .map(new o_2<String, String>() {
+        Observable.just(base64)
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
                         // Drops everything up to the first comma, such as a data-URI prefix. With
@@ -186,9 +190,9 @@ public class DownloadHelper {
                         FileUtils.saveBitmap(bitmap, fileDir);
                         return fileDir;
                     }
-                }).subscribeOn(b7.a_2.c())
-                .observeOn(s6.a_2.a())
-                .subscribe(new g_2<String>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         callback.onFinished(s);

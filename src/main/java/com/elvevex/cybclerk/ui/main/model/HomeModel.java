@@ -42,7 +42,7 @@ public class HomeModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        view.onGetBannerDataFailure(msg);
+                        view.onBannerError(msg);
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class HomeModel extends BaseModelImpl {
                         // Data is parsed as a JSON array of banners. An empty array gives the view
                         // an empty list.
                         List<BannerBean> list = JSON.parseArray(resultBean.getData(), BannerBean.class);
-                        view.onGetBannerDataSuccess(list);
+                        view.showBanners(list);
                     }
                 });
         disposables.add(disposable);
@@ -76,7 +76,7 @@ public class HomeModel extends BaseModelImpl {
                         // text.
                         AppGlobalSettingBean.initContextInstance(resultBean.getData());
                         AppGlobalSettingBean appGlobalSettingBean = JSON.parseObject(resultBean.getData(), AppGlobalSettingBean.class);
-                        view.onGetAppGlobalSettingSuccess(appGlobalSettingBean);
+                        view.onAppGlobalSetting(appGlobalSettingBean);
 
                     }
                 });
@@ -93,7 +93,7 @@ public class HomeModel extends BaseModelImpl {
         ResultBean resultBean = JSON.parseObject(ResourceStrings.getString(2131820546), ResultBean.class);
         if (resultBean != null) {
             List<HomeItemBean> list = JSON.parseArray(resultBean.getData(), HomeItemBean.class);
-            callback.onGetDefaultItemSuccess(list);
+            callback.showHomeItems(list);
         }
     }
 
@@ -107,13 +107,13 @@ public class HomeModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        view.onGetMyDataFailure(msg);
+                        view.showFailure(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         UserBean user = JSON.parseObject(resultBean.getData(), UserBean.class);
-                        view.onGetMyDataSuccess(user);
+                        view.showUserInfo(user);
                     }
                 });
         disposables.add(disposable);
@@ -131,13 +131,13 @@ public class HomeModel extends BaseModelImpl {
                     public void onFailure(int code, String msg) {
                         // Only this failure callback passes the code along with the message.
                         // Callers can branch on it here and nowhere else in this model.
-                        view.onGetMyPerformanceFailure(code, msg);
+                        view.showErrorWithCode(code, msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         PerformanceBean performance = JSON.parseObject(resultBean.getData(), PerformanceBean.class);
-                        view.onGetMyPerformanceSuccess(performance);
+                        view.showPerformance(performance);
                     }
                 });
         disposables.add(disposable);
@@ -150,13 +150,13 @@ public class HomeModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        view.onGetAdminVersionListFailure(msg);
+                        view.onRequestFailed(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         List<AdminVersionBean> versionList = JSON.parseArray(resultBean.getData(), AdminVersionBean.class);
-                        view.onGetAdminVersionListSuccess(versionList);
+                        view.showAdminVersionList(versionList);
                     }
                 });
         disposables.add(disposable);

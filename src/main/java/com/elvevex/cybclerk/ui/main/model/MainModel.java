@@ -30,7 +30,7 @@ public class MainModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        callback.onGetNewMessageNumFailure(msg);
+                        callback.onEmpty(msg);
                     }
 
                     @Override
@@ -40,7 +40,7 @@ public class MainModel extends BaseModelImpl {
                         // "3", or Integer.parseInt throws.
                         if (!TextUtils.isEmpty(resultBean.getData())) {
                             int msgCount = Integer.parseInt(resultBean.getData());
-                            callback.onGetNewMessageNumSuccess(msgCount);
+                            callback.showStatus(msgCount);
                         }
                     }
                 });
@@ -54,7 +54,7 @@ public class MainModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        view.onGetAccountLockFailure(msg);
+                        view.showError(msg);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class MainModel extends BaseModelImpl {
                         // Each array element becomes one lock entry. The whole list goes to the
                         // view unfiltered.
                         List<AccountLockBean> accountLockBeans = JSON.parseArray(resultBean.getData(), AccountLockBean.class);
-                        view.onGetAccountLockSuccess(accountLockBeans);
+                        view.showAccountLocks(accountLockBeans);
                     }
                 });
         disposables.add(disposable);

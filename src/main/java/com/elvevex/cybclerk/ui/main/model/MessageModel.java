@@ -26,12 +26,12 @@ public class MessageModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        callback.onClickMessageUrlFailure(msg);
+                        callback.onRequestFailed(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
-                        callback.onClickMessageUrlSuccess(resultBean.getMsg());
+                        callback.onRequestError(resultBean.getMsg());
                     }
                 });
         disposables.add(disposable);

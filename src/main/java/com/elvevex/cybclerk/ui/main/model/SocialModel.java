@@ -32,13 +32,13 @@ public class SocialModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        view.onGetTabListFailure(msg);
+                        view.onError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         List<SocialTabBean> tabList = JSON.parseArray(resultBean.getData(), SocialTabBean.class);
-                        view.onGetTabListSuccess(tabList);
+                        view.onTabsLoaded(tabList);
                     }
                 });
         disposables.add(disposable);
@@ -54,7 +54,7 @@ public class SocialModel extends BaseModelImpl {
                 .execute(new HttpCallback() {
                     @Override
                     public void onFailure(int code, String msg) {
-                        view.onGetSocialPersonInfoFailure(msg);
+                        view.onPersonInfoError(msg);
                     }
 
                     @Override
@@ -64,9 +64,9 @@ public class SocialModel extends BaseModelImpl {
                         // in this case.
                         if (!TextUtils.isEmpty(resultBean.getData())) {
                             UserBean user = JSON.parseObject(resultBean.getData(), UserBean.class);
-                            view.onGetSocialPersonInfoSuccess(user);
+                            view.showSocialPersonInfo(user);
                         } else {
-                            view.onGetSocialPersonInfoFailure(resultBean.getData());
+                            view.onPersonInfoError(resultBean.getData());
                         }
                     }
                 });

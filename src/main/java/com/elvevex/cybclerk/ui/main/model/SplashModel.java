@@ -39,7 +39,7 @@ public class SplashModel extends BaseModelImpl {
                     public void onSuccess(ResultBean resultBean) {
                         if (!TextUtils.isEmpty(resultBean.getData())) {
                             DomainNameBean domainNameBean = JSON.parseObject(resultBean.getData(), DomainNameBean.class);
-                            view.onGetDomainNameSuccess(domainNameBean);
+                            view.onDomainName(domainNameBean);
                         }
                     }
                 });
@@ -64,7 +64,7 @@ public class SplashModel extends BaseModelImpl {
                     public void onSuccess(ResultBean resultBean) {
                         if (!TextUtils.isEmpty(resultBean.getData())) {
                             DomainNameBean domainNameBean = JSON.parseObject(resultBean.getData(), DomainNameBean.class);
-                            view.onGetDomainNameSuccess(domainNameBean);
+                            view.onDomainName(domainNameBean);
                         }
                     }
                 });
@@ -88,7 +88,7 @@ public class SplashModel extends BaseModelImpl {
                     public void onSuccess(ResultBean resultBean) {
                         if (!TextUtils.isEmpty(resultBean.getData())) {
                             DomainNameBean domainNameBean = JSON.parseObject(resultBean.getData(), DomainNameBean.class);
-                            view.onGetDomainNameSuccess(domainNameBean);
+                            view.onDomainName(domainNameBean);
                         }
                     }
                 });
@@ -112,7 +112,7 @@ public class SplashModel extends BaseModelImpl {
                     public void onSuccess(ResultBean resultBean) {
                         if (!TextUtils.isEmpty(resultBean.getData())) {
                             DomainNameBean domainNameBean = JSON.parseObject(resultBean.getData(), DomainNameBean.class);
-                            view.onGetDomainNameSuccess(domainNameBean);
+                            view.onDomainName(domainNameBean);
                         }
                     }
                 });

@@ -112,7 +112,7 @@ public class HomePresenter extends BasePresenterImpl<HomeView, HomeModel>
             return;
 
         if (appGlobalSettingBean.getIsShowPrivatePolicy())
-            view.showPrivacyPolicy(appGlobalSettingBean.getPrivatePolicyUrl());
+            view.showPolicyDialog(appGlobalSettingBean.getPrivatePolicyUrl());
     }
 
     @Override
@@ -120,17 +120,17 @@ public class HomePresenter extends BasePresenterImpl<HomeView, HomeModel>
         if (performanceBean == null)
             return;
 
-        view.setPerformance(performanceBean);
+        view.showPerformance(performanceBean);
     }
 
     @Override
     public void showAdminVersionList(List<AdminVersionBean> adminVersionBeans) {
         view.hideLoading();
         if (adminVersionBeans == null || adminVersionBeans.size() == 0) {
-            view.showErrorView(null);  // 返回名单为空的时候，提示异常信息
+            view.showEmptyState(true);  // 返回名单为空的时候，提示异常信息
             return;
         }
-        view.setAdminVersionList(adminVersionBeans);
+        view.showVersionChoice(adminVersionBeans);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class HomePresenter extends BasePresenterImpl<HomeView, HomeModel>
 
         // Both derived lists keep the order of bannerBeans, e.g. the third banner's image and
         // title are at index 2 in each.
-        view.setBanners(bannerBeans,
+        view.showBanners(bannerBeans,
                 getBannerImageUrls(bannerBeans),
                 getBannerTitles(bannerBeans));
     }
@@ -151,13 +151,13 @@ public class HomePresenter extends BasePresenterImpl<HomeView, HomeModel>
     public void onBannerError(String errMsg) {
         // Loading is hidden here too, so a banner failure never leaves the loader showing.
         view.hideLoading();
-        view.showErrorView(null);
+        view.showEmptyState(true);
     }
 
     @Override
     public void showHomeItems(List<HomeItemBean> homeItemBeans) {
         // Passed on without a null check, unlike the other results.
-        view.setHomeItems(homeItemBeans);
+        view.showHomeItems(homeItemBeans);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class HomePresenter extends BasePresenterImpl<HomeView, HomeModel>
         if (userBean == null)
             return;
 
-        view.setUserInfo(userBean);
+        view.showUserInfo(userBean);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class HomePresenter extends BasePresenterImpl<HomeView, HomeModel>
      */
     @Override
     public void showStatus(int status) {
-        view.setNewMessageNum(status);
+        view.updateUnread(status);
     }
 
     /**

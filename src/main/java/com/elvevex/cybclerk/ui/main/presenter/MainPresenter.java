@@ -44,7 +44,7 @@ public class MainPresenter extends BasePresenterImpl<MainView, MainModel>
     public void showAccountLocks(List<AccountLockBean> accountLocks) {
         // The view gets the whole list first, even when it is null; after that each non-null entry
         // is shown on its own and null entries are skipped.
-        view.setAccountLocks(accountLocks);
+        view.showTabLayout(accountLocks);
         if (accountLocks == null) {
             return;
         }
@@ -53,7 +53,7 @@ public class MainPresenter extends BasePresenterImpl<MainView, MainModel>
             if (accountLockBean == null) {
                 continue;
             }
-            view.showAccountLock(accountLockBean);
+            view.openAccountLockPage(accountLockBean);
         }
     }
 
@@ -62,7 +62,7 @@ public class MainPresenter extends BasePresenterImpl<MainView, MainModel>
      */
     @Override
     public void showStatus(int i) {
-        view.setNewMessageNum(i);
+        view.updateUnread(i);
     }
 
     @Override

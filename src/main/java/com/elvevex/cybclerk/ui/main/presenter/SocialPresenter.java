@@ -42,7 +42,7 @@ public class SocialPresenter extends BasePresenterImpl<SocialView, SocialModel>
         if (userBean == null) {
             return;
         }
-        view.setSocialPersonInfo(userBean);
+        view.showSocialUserInfo(userBean);
     }
 
     @Override
@@ -51,20 +51,20 @@ public class SocialPresenter extends BasePresenterImpl<SocialView, SocialModel>
     }
 
     @Override
-    public void onTabError(String errMsg) {
+    public void onError(String errMsg) {
         view.hideLoading();
         ToastUtils.showToast(errMsg);
     }
 
     @Override
-    public void showTabList(List<SocialTabBean> socialTabBeans) {
+    public void onTabsLoaded(List<SocialTabBean> socialTabBeans) {
         // Tab callbacks hide the loader as well, even though loadTabList never shows one. A null
         // list leaves the tabs unchanged.
         view.hideLoading();
         if (socialTabBeans == null) {
             return;
         }
-        view.setTabList(socialTabBeans);
+        view.showTabList(socialTabBeans);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.elvevex.cybclerk.utils.AppUtils;
 import contract.DomainNameView;
 import contract.SplashView;
 
-import network.ApiClient;
+import httpclient.ApiClient;
 
 /**
  * 引导页

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import url.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 import imageloader.ImageLoader2;
 

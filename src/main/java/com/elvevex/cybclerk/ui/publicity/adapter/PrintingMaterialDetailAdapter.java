@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import url.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 import butterknife.BindView;
 

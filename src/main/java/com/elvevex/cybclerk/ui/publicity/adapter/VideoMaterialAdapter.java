@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import url.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
 import imageloader.ImageLoader2;
 

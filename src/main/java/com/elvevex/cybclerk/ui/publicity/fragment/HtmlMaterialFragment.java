@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.MaterialRefreshEvent;
+import event.MaterialRefreshEvent;
 import events.MaterialListRefreshedEvent;
 
 public class HtmlMaterialFragment extends BaseRecycleViewFragment<HtmlMaterialBean> {

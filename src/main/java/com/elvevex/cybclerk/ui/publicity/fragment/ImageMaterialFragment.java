@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.MaterialRefreshEvent;
+import event.MaterialRefreshEvent;
 import events.MaterialListRefreshedEvent;
 
 /**

@@ -28,8 +28,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import share.ShareConfig;
 import share.ShareType;
-import sharedialog.ShareDialogBuilder;
-import imageloader.ImageRequestBuilder;
+import share.ShareDialogBuilder;
+import request.ImageRequestBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -221,7 +221,7 @@ public class VideoMaterialFragment extends BaseRecycleViewFragment<VideoMaterial
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailed(String msg) {
         // An error only clears the loading state; no message is shown.
         hideLoading();
     }

@@ -35,14 +35,14 @@ public class MaterialClassifyPresenter extends BasePresenterImpl<MaterialClassif
         List<MaterialThematicBean> thematicList = bean.getTopics();
         // A null or empty list skips its show call, so the view keeps whatever it showed before.
         if (thematicList != null && !thematicList.isEmpty()) {
-            view.showThematicList(thematicList);
+            view.showThematics(thematicList);
         }
         List<MaterialClassifyBean> classifyList = bean.getPropagandaIndexResponse();
         if (classifyList != null && !classifyList.isEmpty()) {
-            view.showClassifyList(classifyList);
+            view.showClassifies(classifyList);
         }
         // The max update time is forwarded even when both lists were empty or missing.
-        view.setMaxUpdateTime(bean.getMaxUpdateTime());
+        view.showIntro(bean.getMaxUpdateTime());
     }
 
     @Override

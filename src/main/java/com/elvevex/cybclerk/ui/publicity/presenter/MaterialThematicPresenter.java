@@ -30,7 +30,7 @@ public class MaterialThematicPresenter extends BasePresenterImpl<MaterialThemati
             return;
         }
         // An empty list reaches the view; only null is skipped.
-        view.showThematicTypes(types);
+        view.showTabs(types);
     }
 
     @Override

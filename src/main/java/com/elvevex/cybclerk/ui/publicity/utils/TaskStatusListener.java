@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.MediaScanEvent;
+import event.MediaScanEvent;
 
 /**
  * 下载管理

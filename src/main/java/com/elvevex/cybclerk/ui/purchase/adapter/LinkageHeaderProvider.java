@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 import linkage.PrimaryItemConfig;
 

@@ -29,13 +29,13 @@ public class AgentBusinessModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetAgentBusinessFailure(msg);
+                        view.onError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         AgentBusinessBean result = JSON.parseObject(resultBean.getData(), AgentBusinessBean.class);
-                        view.onGetAgentBusinessSuccess(result);
+                        view.onAgentBusinessLoaded(result);
                     }
                 });
         // Tracked together with this model's other requests.

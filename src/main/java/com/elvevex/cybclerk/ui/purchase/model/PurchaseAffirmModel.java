@@ -43,13 +43,13 @@ public class PurchaseAffirmModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onSubmitOrderFailure(msg);
+                        view.onSubmitError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         PurchaseSubmitFinishBean result = JSON.parseObject(resultBean.getData(), PurchaseSubmitFinishBean.class);
-                        view.onSubmitOrderSuccess(result);
+                        view.onSubmitSuccess(result);
                     }
                 });
 

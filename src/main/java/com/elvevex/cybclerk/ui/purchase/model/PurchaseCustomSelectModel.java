@@ -34,7 +34,7 @@ public class PurchaseCustomSelectModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetCardListFailure(msg);
+                        view.onCardTypesError(msg);
                     }
 
                     @Override
@@ -42,7 +42,7 @@ public class PurchaseCustomSelectModel extends BaseModelImpl {
                         List<CardTypeBean> result = JSON.parseArray(resultBean.getData(), CardTypeBean.class);
                         // The server list is regrouped before it reaches the view, so the view
                         // receives headers, price-range rows and card rows in one flat list.
-                        view.onGetCardListSuccess(buildGroupedCardList(result));
+                        view.onCardTypesLoaded(buildGroupedCardList(result));
                     }
                 });
         disposables.add(disposable);
@@ -63,13 +63,13 @@ public class PurchaseCustomSelectModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetCustomPackageDetailFailure(msg);
+                        view.onPackageError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         AffirmPurchasePackageBean result = JSON.parseObject(resultBean.getData(), AffirmPurchasePackageBean.class);
-                        view.onGetCustomPackageDetailSuccess(result);
+                        view.onPackageLoaded(result);
                     }
                 });
         disposables.add(disposable);

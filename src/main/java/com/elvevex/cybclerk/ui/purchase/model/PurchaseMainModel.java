@@ -32,14 +32,14 @@ public class PurchaseMainModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetPurchasePageFailure(msg);
+                        view.onPageError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         PurchasePageBean result = JSON.parseObject(resultBean.getData(),
                                 PurchasePageBean.class);
-                        view.onGetPurchasePageSuccess(result);
+                        view.onPageLoaded(result);
                     }
                 });
 
@@ -58,13 +58,13 @@ public class PurchaseMainModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetStockDetailFailure(msg);
+                        view.onStockDetailError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         List<CardTypeBean> result = JSON.parseArray(resultBean.getData(), CardTypeBean.class);
-                        view.onGetStockDetailSuccess(result);
+                        view.onStockDetailLoaded(result);
                     }
                 });
         disposables.add(disposable);

@@ -31,13 +31,13 @@ public class PurchasePackageSelectModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetDiscountListFailure(msg);
+                        view.onDiscountError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         List<PurchaseDiscountBean> result = JSON.parseArray(resultBean.getData(), PurchaseDiscountBean.class);
-                        view.onGetDiscountListSuccess(result);
+                        view.onDiscountListLoaded(result);
                     }
                 });
 
@@ -60,13 +60,13 @@ public class PurchasePackageSelectModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetPackageDetailFailure(msg);
+                        view.onPackageError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         AffirmPurchasePackageBean result = JSON.parseObject(resultBean.getData(), AffirmPurchasePackageBean.class);
-                        view.onGetPackageDetailSuccess(result);
+                        view.onPackageLoaded(result);
                     }
                 });
         disposables.add(disposable);

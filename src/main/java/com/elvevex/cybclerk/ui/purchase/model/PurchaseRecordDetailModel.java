@@ -31,13 +31,13 @@ public class PurchaseRecordDetailModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetRecordDetailFailure(msg);
+                        view.onRecordDetailError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         PurchaseRecordBean result = JSON.parseObject(resultBean.getData(), PurchaseRecordBean.class);
-                        view.onGetRecordDetailSuccess(result);
+                        view.onRecordDetailLoaded(result);
                     }
                 });
         disposables.add(disposable);
@@ -56,12 +56,12 @@ public class PurchaseRecordDetailModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onChangePurchaseStateFailure(msg);
+                        view.onRevokeError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
-                        view.onChangePurchaseStateSuccess(resultBean.getMsg());
+                        view.onRevokeSuccess(resultBean.getMsg());
                     }
                 });
         disposables.add(disposable);

@@ -30,13 +30,13 @@ public class PurchaseSelectModel extends BaseModelImpl {
                 .request(new HttpCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        view.onGetCardTypeListFailure(msg);
+                        view.onError(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
                         List<CardTypeBean> result = JSON.parseArray(resultBean.getData(), CardTypeBean.class);
-                        view.onGetCardTypeListSuccess(result);
+                        view.onCardTypesLoaded(result);
                     }
                 });
         disposables.add(disposable);

@@ -45,8 +45,8 @@ public class SettingPayeeAccountModel extends BaseModelImpl {
                         callback.onError(msg);
                     }
                 });
-        // Kept in compositeDisposable so this request can be disposed with the model's other
+        // Kept in disposables so this request can be disposed with the model's other
         // calls.
-        this.compositeDisposable.add(disposable);
+        this.disposables.add(disposable);
     }
 }

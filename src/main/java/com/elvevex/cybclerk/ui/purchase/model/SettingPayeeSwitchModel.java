@@ -50,7 +50,7 @@ public class SettingPayeeSwitchModel extends BaseModelImpl {
                         callback.onSwitchError(msg);
                     }
                 });
-        this.compositeDisposable.add(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -75,6 +75,6 @@ public class SettingPayeeSwitchModel extends BaseModelImpl {
                         callback.onStatusError(msg);
                     }
                 });
-        this.compositeDisposable.add(disposable);
+        this.disposables.add(disposable);
     }
 }

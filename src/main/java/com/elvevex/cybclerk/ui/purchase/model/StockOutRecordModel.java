@@ -48,7 +48,7 @@ public class StockOutRecordModel extends BaseModelImpl {
                         callback.onError(msg);
                     }
                 });
-        // Kept in compositeDisposable so this request can be disposed with the model.
-        this.compositeDisposable.add(disposable);
+        // Kept in disposables so this request can be disposed with the model.
+        this.disposables.add(disposable);
     }
 }

@@ -39,7 +39,7 @@ public class PurchaseAffirmPresenter extends BasePresenterImpl<PurchaseAffirmVie
         if (packageBean == null) {
             return;
         }
-        view.showPackage(packageBean);
+        view.onPackageUpdated(packageBean);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PurchaseAffirmPresenter extends BasePresenterImpl<PurchaseAffirmVie
         if (finishBean == null) {
             return;
         }
-        view.showSubmitFinish(finishBean);
+        view.onPurchaseSubmitted(finishBean);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PurchaseCustomSelectPresenter extends BasePresenterImpl<PurchaseCus
         if (types == null) {
             return;
         }
-        view.showCardTypes(types);
+        view.onCardTypesLoaded(types);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PurchaseCustomSelectPresenter extends BasePresenterImpl<PurchaseCus
         if (packageBean == null) {
             return;
         }
-        view.showCustomPackage(packageBean);
+        view.onCustomSelectSubmitted(packageBean);
     }
 
     @Override

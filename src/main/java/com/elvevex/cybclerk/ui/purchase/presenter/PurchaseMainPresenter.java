@@ -31,14 +31,14 @@ public class PurchaseMainPresenter extends BasePresenterImpl<PurchaseMainView2, 
         }
         // The page is always shown. The top menu and the stock use list are shown only when
         // present and non-empty; otherwise those view calls are skipped.
-        view.showPage(pageBean);
+        view.showPageInfo(pageBean);
         List<PurchaseFunctionBean> topMenu = pageBean.getTopMenu();
         if (topMenu != null && !topMenu.isEmpty()) {
-            view.showTopMenu(topMenu);
+            view.renderFunctions(topMenu);
         }
         List<PurchaseFunctionBean> stockUseList = pageBean.getStockUseList();
         if (stockUseList != null && !stockUseList.isEmpty()) {
-            view.showStockUseList(stockUseList);
+            view.showFunctions(stockUseList);
         }
     }
 
@@ -55,7 +55,7 @@ public class PurchaseMainPresenter extends BasePresenterImpl<PurchaseMainView2, 
         if (details == null) {
             return;
         }
-        view.showStockDetail(details);
+        view.showCardTypes(details);
     }
 
     @Override

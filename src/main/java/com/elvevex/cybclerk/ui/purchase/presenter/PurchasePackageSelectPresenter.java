@@ -43,7 +43,7 @@ public class PurchasePackageSelectPresenter extends BasePresenterImpl<PurchasePa
         if (packageBean == null) {
             return;
         }
-        view.showPackage(packageBean);
+        view.showAffirm(packageBean);
     }
 
     @Override

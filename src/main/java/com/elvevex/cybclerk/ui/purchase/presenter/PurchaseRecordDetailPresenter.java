@@ -36,7 +36,7 @@ public class PurchaseRecordDetailPresenter extends BasePresenterImpl<PurchaseRec
         if (recordBean == null) {
             return;
         }
-        view.showRecordDetail(recordBean);
+        view.showDetail(recordBean);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PurchaseRecordDetailPresenter extends BasePresenterImpl<PurchaseRec
         // The event is posted before finish, so subscribers learn of the change before this screen
         // closes.
         EventBus.getDefault().post(new PurchaseRecordChangedEvent());
-        view.finish();
+        view.closePage();
     }
 
     @Override
@@ -57,11 +57,11 @@ public class PurchaseRecordDetailPresenter extends BasePresenterImpl<PurchaseRec
 
     public void loadRecordDetail(int purchaseId) {
         view.showLoading();
-        model.changePurchaseState(purchaseId, this);
+        model.getPurchaseRecordDetail(purchaseId, this);
     }
 
     public void revokeRecord(int purchaseId) {
         view.showLoading();
-        model.getPurchaseRecordDetail(purchaseId, this);
+        model.changePurchaseState(purchaseId, this);
     }
 }

@@ -25,7 +25,7 @@ public class PurchaseSubmitFinishPresenter extends BasePresenterImpl<PurchaseSub
         if (finishBean == null) {
             return;
         }
-        view.showPayInfo(finishBean);
+        view.showDetail(finishBean);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class SettingPayeeAccountPresenter extends BasePresenterImpl<SettingPayee
         // The event is posted before finish, so subscribers learn of the saved account before this
         // screen closes.
         EventBus.getDefault().post(new SettingPayeeChangedEvent());
-        view.finish();
+        view.onSaveSuccess();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SettingPayeeSwitchPresenter extends BasePresenterImpl<SettingPayeeS
         view.hideLoading();
         // payeeSwitch here is the new state computed by the model, not the value passed to
         // changeSwitch.
-        view.updateSwitch(payeeSwitch);
+        view.onSwitchStateChanged(payeeSwitch);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class SettingPayeeSwitchPresenter extends BasePresenterImpl<SettingPayeeS
         if (payeeBean == null) {
             return;
         }
-        view.showStatus(payeeBean);
+        view.showSwitchInfo(payeeBean);
     }
 
     @Override

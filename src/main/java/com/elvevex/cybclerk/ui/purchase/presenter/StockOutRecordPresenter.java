@@ -27,7 +27,7 @@ public class StockOutRecordPresenter extends BasePresenterImpl<StockOutRecordVie
         if (filterList == null || filterList.isEmpty()) {
             return;
         }
-        view.showFilterData(filterList);
+        view.showFilterMenu(filterList);
     }
 
     @Override

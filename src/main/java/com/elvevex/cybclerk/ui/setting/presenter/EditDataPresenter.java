@@ -43,7 +43,7 @@ public class EditDataPresenter extends BasePresenterImpl<EditDataView, EditDataM
     public void onDutiesUpdated() {
         // Duties and nick updates end in the same view callback, so the view cannot tell which one
         // succeeded.
-        view.onUpdateSuccess();
+        view.onEditSuccess();
     }
 
     public void submitNick(String nick) {
@@ -57,7 +57,7 @@ public class EditDataPresenter extends BasePresenterImpl<EditDataView, EditDataM
 
     @Override
     public void onNickUpdated() {
-        view.onUpdateSuccess();
+        view.onEditSuccess();
     }
 
     @Override

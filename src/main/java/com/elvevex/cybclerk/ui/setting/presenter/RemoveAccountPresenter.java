@@ -45,7 +45,7 @@ public class RemoveAccountPresenter extends BasePresenterImpl<RemoveAccountAuthV
         view.hideLoading();
         // The countdown starts only once the code is sent. A failed request leaves the send button
         // free for another try.
-        view.startCountDown();
+        view.startCountdown();
         ToastUtils.showToast(msg);
     }
 
@@ -80,7 +80,7 @@ public class RemoveAccountPresenter extends BasePresenterImpl<RemoveAccountAuthV
         view.hideLoading();
         // The view is told before the toast is shown, so the message appears while the view reacts
         // to the removal.
-        view.onAccountCancelled();
+        view.navigateToLogin();
         ToastUtils.showToast(msg);
     }
 

@@ -10,8 +10,8 @@ import com.elvevex.cybclerk.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import login.AccessTokenCallback;
-import home.HomeItemCallback;
+import contract.AccessTokenCallback;
+import contract.HomeItemCallback;
 import contract.BindWeChatCallback;
 import contract.SettingView;
 import event.BindWXEvent;
@@ -40,7 +40,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingView, SettingMode
      * method ends there, with no spinner and no request.
      */
     @Override
-    public void bindWeChat(UserWXInfoBean bean) {
+    public void onWxUserInfo(UserWXInfoBean bean) {
         view.hideLoading();
         if (bean == null) return;
         view.showLoading();
@@ -67,7 +67,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingView, SettingMode
     }
 
     @Override
-    public void onUserInfo(UserBean bean) {
+    public void showUserInfo(UserBean bean) {
         // A null user is ignored and the view keeps what it already shows.
         if (bean == null) return;
         view.showUserInfo(bean);
@@ -82,13 +82,13 @@ public class SettingPresenter extends BasePresenterImpl<SettingView, SettingMode
      * The loading view shown in loginByCode is hidden here when the token request fails.
      */
     @Override
-    public void onRequestError(int error, String msg) {
+    public void onLoginError(int error, String msg) {
         view.hideLoading();
         ToastUtils.showToast(msg);
     }
 
     @Override
-    public void onError(String msg) {
+    public void showFailure(String msg) {
         // Shows only a toast and leaves any loading view as it is.
         ToastUtils.showToast(msg);
     }

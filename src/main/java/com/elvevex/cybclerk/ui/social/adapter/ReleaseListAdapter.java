@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import imagerequest.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 import imageloader.ImageLoader2;
 
 import butterknife.BindView;

@@ -20,8 +20,8 @@ import com.elvevex.cybclerk.ui.social.adapter.ReleaseListAdapter;
 import com.elvevex.cybclerk.ui.social.presenter.ReleaseListPresenter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import shareconfig.ShareConfig;
-import shareconfig.ShareType;
+import share.ShareConfig;
+import share.ShareType;
 
 import app.share.WeChatShareHelper;
 
@@ -136,7 +136,7 @@ public class ReleaseListFragment extends BaseRecycleViewFragment<SocialReleaseBe
 
 
         // 微信分享
-        WeChatShareHelper shareHelper = WeChatShareHelper.with(getLifecycleActivity());
+        WeChatShareHelper shareHelper = WeChatShareHelper.getInstance(getLifecycleActivity());
         shareHelper.setScene(scene)
                 .setShareContent(shareContent)
                 .share();

@@ -24,7 +24,7 @@ public class SocialPersonalHomepageModel extends BaseModelImpl {
                 .params(params).execute(new HttpCallback() {
                     @Override
                     public void onError(final int code, final String msg) {
-                        listener.onTabsFailed(msg);
+                        listener.onError(msg);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class GraphicCommentsDetailPresenter extends BasePresenterImpl<GraphicCom
     }
 
     @Override
-    public void onGraphicComments(GraphicCommentsBean bean) {
+    public void onGraphicCommentAdded(GraphicCommentsBean bean) {
         view.hideLoading();
         // A null bean still hides loading but leaves the view unchanged.
         if (bean == null) {

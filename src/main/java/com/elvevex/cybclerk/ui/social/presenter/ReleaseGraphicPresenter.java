@@ -71,7 +71,7 @@ public class ReleaseGraphicPresenter extends BasePresenterImpl<EmptyViewListener
     public void onDeleteFailed(String message) {
         view.hideLoading();
         ToastUtils.showToast(message);
-        // Only a failure calls onReleaseDone.
-        view.onReleaseDone();
+        // Only a failure calls onShowEmpty.
+        view.onShowEmpty();
     }
 }

@@ -7,7 +7,7 @@ import com.elvevex.cybclerk.utils.ToastUtils;
 
 import java.util.List;
 
-import callback.SocialHomepageCallback;
+import contract.SocialHomepageCallback;
 
 import social.BaseSocialListener;
 

@@ -2,9 +2,9 @@ package com.elvevex.cybclerk.ui.social.presenter;
 
 import android.text.TextUtils;
 
-import upload.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 
-import uploadtask.ImageUploadCallbacks;
+import callback.ImageUploadCallbacks;
 
 import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
 import com.elvevex.cybclerk.bean.social.OperateBean;

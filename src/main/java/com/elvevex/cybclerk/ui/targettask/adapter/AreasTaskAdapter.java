@@ -1,6 +1,6 @@
 package com.elvevex.cybclerk.ui.targettask.adapter;
 
-import filtermenu.FilterMenuAdapter;
+import taskutils.ProgressColorUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -54,7 +54,7 @@ public class AreasTaskAdapter extends BaseRecycleViewAdapter<AreasTaskBean> {
             Context context = pcvProgress.getContext();
             // The finished percent is a fraction scaled to a whole percent and truncated, so 0.876
             // gives 87. Index 0 is the ring's base color and index 1 its progress color.
-            int[] colors = FilterMenuAdapter.getColors((int) (data.getFinishedPercent() * 100));
+            int[] colors = ProgressColorUtils.progressColors((int) (data.getFinishedPercent() * 100));
             pcvProgress.setDefaultColor(colors[0]);
             pcvProgress.setProgressColor(colors[1]);
             // A target of zero or less sets current to -1 instead of a percent. The colors above

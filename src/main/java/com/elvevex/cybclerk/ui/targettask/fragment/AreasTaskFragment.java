@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import taskcontract.AreasTaskView;
+import contract.AreasTaskView;
 
 /**
  * 区域任务fragment

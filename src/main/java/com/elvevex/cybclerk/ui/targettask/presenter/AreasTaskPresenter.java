@@ -44,7 +44,7 @@ public class AreasTaskPresenter extends BasePresenterImpl<AreasTaskView, AreasTa
         if(adminBeans == null) {
             return ;
         }
-        view.setAdminList(adminBeans);
+        view.showAdmins(adminBeans);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AreasTaskPresenter extends BasePresenterImpl<AreasTaskView, AreasTa
         if(sortWayBeans == null) {
             return ;
         }
-        view.setSortWayList(sortWayBeans);
+        view.showSortWays(sortWayBeans);
     }
 
     @Override

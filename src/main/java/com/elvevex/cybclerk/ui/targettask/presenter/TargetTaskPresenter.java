@@ -34,7 +34,7 @@ public class TargetTaskPresenter extends BasePresenterImpl<TargetTaskView, Targe
         if(targetTaskMainBean == null) {
             return ;
         }
-        view.showAreaInfo(targetTaskMainBean);
+        view.showMainInfo(targetTaskMainBean);
     }
 
     @Override

@@ -1,0 +1,12 @@
+package contract;
+
+/**
+ * Answer of ApplyCardRecordModel.cancelApplyCard.
+ */
+public interface ApplyCardCancelCallback {
+    /** The application was cancelled; msg is the server message. */
+    void onCancelFailed(String msg);
+
+    /** The request failed. */
+    void onRecordsError(String msg);
+}

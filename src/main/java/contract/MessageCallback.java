@@ -1,0 +1,12 @@
+package contract;
+
+/**
+ * Answer of MessageModel.clickMessageUrl.
+ */
+public interface MessageCallback {
+    /** The click was recorded; msg is the server message. */
+    void onRequestError(String errMsg);
+
+    /** The request failed. */
+    void onRequestFailed(String errMsg);
+}

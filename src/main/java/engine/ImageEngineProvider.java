@@ -1,0 +1,68 @@
+package engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/**
+ * The image engine given to PictureSelector: it shows the gallery's pictures with Glide.
+ */
+public class ImageEngineProvider implements ImageEngine {
+
+    private static final ImageEngineProvider INSTANCE = new ImageEngineProvider();
+
+    public static ImageEngineProvider getInstance() {
+        return INSTANCE;
+    }
+
+    /** Same as getInstance. */
+    public static ImageEngineProvider getEngine() {
+        return INSTANCE;
+    }
+
+    /** Same as getInstance. */
+    public static ImageEngineProvider createEngine() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView,
+                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        if (callback != null) {
+            callback.onShowLoading();
+        }
+        Glide.with(context).load(url).into(imageView);
+        if (callback != null) {
+            callback.onHideLoading();
+        }
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asBitmap().load(url).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asGif().load(url).into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event posted when the customer info (or invoice) of an activation was saved; activation screens reload.
+ */
+public class CustomerInfoSuccessEvent {
+}

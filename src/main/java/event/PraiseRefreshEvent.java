@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event asking the like list of a post to reload.
+ */
+public class PraiseRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event asking the card application list to reload.
+ */
+public class RefreshEvent {
+}

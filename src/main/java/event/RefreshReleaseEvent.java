@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event asking the post list to reload.
+ */
+public class RefreshReleaseEvent {
+}

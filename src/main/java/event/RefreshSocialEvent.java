@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event asking the social tab to reload.
+ */
+public class RefreshSocialEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * EventBus event asking the copywriting material list to reload.
+ */
+public class DocRefreshEvent {
+}

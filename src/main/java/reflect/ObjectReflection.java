@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Wrapper of an object that app.resolve.ValueResolver returns for it.
+ */
+public interface ObjectReflection {
+}

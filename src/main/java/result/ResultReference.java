@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * A result that app.resolve.ResultTransformer turns into another result.
+ */
+public interface ResultReference {
+}

@@ -1,0 +1,60 @@
+package start;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
+import com.elvevex.cybclerk.SysApplication;
+
+import httpclient.ApiClient;
+import stubserver.StubServer;
+
+/**
+ * The app's Application with its settings pointed at the stub server before it starts: the
+ * "domain_name" setting (AppUtils.getDomainName) and the host map of the app's HTTP client, which
+ * sends the fixed hosts the code names (the domain-config lookups, the licence OCR) to the stub.
+ */
+public class StubbedApplication extends SysApplication {
+
+    private static StubServer server;
+    private static String url;
+
+    /** The running stub server; started on a free port by the first Application. */
+    public static synchronized StubServer server() {
+        return server;
+    }
+
+    public static synchronized String url() {
+        return url;
+    }
+
+    public static synchronized void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        synchronized (StubbedApplication.class) {
+            if (server == null) {
+                try {
+                    server = new StubServer();
+                    url = server.start(Integer.getInteger("stub.port", 0));
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        JSONObject hosts = new JSONObject();
+        for (String host : new String[]{"sysconf.core.primary.example", "sysconf.core.secondary.example",
+                "service.example"}) {
+            hosts.put(host, url);
+        }
+        getSharedPreferences("che_you_bao", Context.MODE_PRIVATE).edit()
+                .putString("domain_name", url)
+                .putString(ApiClient.HOST_MAP_KEY, hosts.toJSONString())
+                .commit();
+        super.onCreate();
+    }
+}
