@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted after a card activation step; the home screen reloads the user (type 1) or the performance figures (type 2).
+ * EventBus event posted after a card activation step; the home screen reloads the user (type 1) or
+ * the performance figures (type 2).
  */
 public class ActivateStatusEvent {
 

@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted when a reply was added to a comment; the comment list updates the count of that row.
+ * EventBus event posted when a reply was added to a comment; the comment list updates the count of
+ * that row.
  */
 public class CommentAddedEvent {
 

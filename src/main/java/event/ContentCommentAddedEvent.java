@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted when a comment was added to a post; the post list updates the count of that row.
+ * EventBus event posted when a comment was added to a post; the post list updates the count of
+ * that row.
  */
 public class ContentCommentAddedEvent {
 

@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted when the customer info (or invoice) of an activation was saved; activation screens reload.
+ * EventBus event posted when the customer info (or invoice) of an activation was saved; activation
+ * screens reload.
  */
 public class CustomerInfoSuccessEvent {
 }

@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted when an image (a payment certificate) has been chosen and uploaded. The image address is held under the three names the subscribers read.
+ * EventBus event posted when an image (a payment certificate) has been chosen and uploaded. The
+ * image address is held under the three names the subscribers read.
  */
 public class ImageSelectedEvent {
 

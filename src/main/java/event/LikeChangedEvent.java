@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted when a post was liked or unliked on its detail screen; the post list updates that row.
+ * EventBus event posted when a post was liked or unliked on its detail screen; the post list
+ * updates that row.
  */
 public class LikeChangedEvent {
 

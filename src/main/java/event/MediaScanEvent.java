@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted when a file was downloaded: subscribers rescan the file, rebind their rows or reload their page.
+ * EventBus event posted when a file was downloaded: subscribers rescan the file, rebind their rows
+ * or reload their page.
  */
 public class MediaScanEvent {
 

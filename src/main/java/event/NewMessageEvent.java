@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event telling the home screen that a new message arrived, so it reloads the unread count.
+ * EventBus event telling the home screen that a new message arrived, so it reloads the unread
+ * count.
  */
 public class NewMessageEvent {
 }

@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted when the data of the clerk were edited; the setting screens reload the user.
+ * EventBus event posted when the data of the clerk were edited; the setting screens reload the
+ * user.
  */
 public class RefreshEvent3 {
 }

@@ -1,7 +1,8 @@
 package event;
 
 /**
- * EventBus event posted when the payee account settings changed; the agent business screen reloads.
+ * EventBus event posted when the payee account settings changed; the agent business screen
+ * reloads.
  */
 public class SettingPayeeChangedEvent {
 }

@@ -3,7 +3,8 @@ package n1;
 import com.elvevex.cybclerk.bean.login.ProvinceBean;
 
 /**
- * EventBus event posted when a province has been picked; {@link #type} tells which screen asked for it.
+ * EventBus event posted when a province has been picked; {@link #type} tells which screen asked
+ * for it.
  */
 public class ProvinceSelectedEvent {
 

@@ -1,7 +1,8 @@
 package v0;
 
 /**
- * EventBus event carrying an authorisation code for the register screen (type 1 fills the code field).
+ * EventBus event carrying an authorisation code for the register screen (type 1 fills the code
+ * field).
  */
 public class AuthEvent {
 

@@ -54,4 +54,57 @@ public class PermissionUtils {
             }
         }
     }
+
+    /** Opens the app's page in the system settings, where its permissions can be granted. */
+    public static void openAppSettings(Context context) {
+        RomUtils.openAppDetailSettings(context);
+    }
+
+    /**
+     * For a permission denied for good: a dialog saying it must be granted in the settings, with
+     * a button that opens the app's settings page.
+     */
+    public static void showPermissionSettingDialog(Context context) {
+        new android.app.AlertDialog.Builder(context)
+                .setTitle("权限申请")
+                .setMessage("所需权限已被拒绝，请在设置中开启后再试")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去设置", (dialog, which) -> openAppSettings(context))
+                .show();
+    }
+
+    /** Same as {@link #showPermissionSettingDialog(Context)}. */
+    public static void showPermissionDialog(Context context) {
+        showPermissionSettingDialog(context);
+    }
+
+    /** Same as {@link #showPermissionSettingDialog(Context)}. */
+    public static void showPermissionSetting(Context context) {
+        showPermissionSettingDialog(context);
+    }
+
+    /** Same as {@link #openAppSettings(Context)}. */
+    public static void openSettings(Context context) {
+        openAppSettings(context);
+    }
+
+    /** Same as {@link #openAppSettings(Context)}. */
+    public static void toPermissionSetting(Context context) {
+        openAppSettings(context);
+    }
+
+    /** Same as {@link #showPermissionSettingDialog(Context)}. */
+    public static void showPermissionDeniedDialog(Context context) {
+        showPermissionSettingDialog(context);
+    }
+
+    /** Same as {@link #showPermissionSettingDialog(Context)}. */
+    public static void onPermissionDenied(Context context) {
+        showPermissionSettingDialog(context);
+    }
+
+    /** Same as {@link #showPermissionSettingDialog(Context)}. */
+    public static void handlePermissionDenied(Context context) {
+        showPermissionSettingDialog(context);
+    }
 }
