@@ -1,23 +1,13 @@
 package stubserver;
 
-import com.alibaba.fastjson.JSONObject;
-
 /**
- * Registers the endpoints of every area of the app on the server.
+ * The areas of the app whose endpoints the server offers; each has its seed file data/<name>.json.
  */
 public class Areas {
 
-    static void registerAll(StubServer server) {
-        Store store = server.store;
+    static final String[] NAMES = {"start"};
 
-        // start: the domain-config lookup answers with the address the app reached this server at
-        server.route("MyApi/GetAppVisitAgreementType", request -> {
-            JSONObject domain = new JSONObject(true);
-            domain.put("type", 1);
-            domain.put("identifier", server.baseUrl());
-            return domain;
-        });
-        // the update check: the version the seed offers
-        server.route("AppGlobalSetting/GetVersionInfoes", request -> store.object("version"));
+    static void registerAll(StubServer server) {
+        StartArea.register(server);
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The stub server's state: the tables of data/seed.json, held in memory and changed by the
+ * The stub server's state: the tables of the seed files in data/, held in memory and changed by the
  * endpoints; uploaded files by name.
  */
 public class Store {
@@ -28,13 +28,17 @@ public class Store {
         this.data = data;
     }
 
-    /** A fresh state read from the seed file beside the server. */
-    public static Store seeded() {
-        try (InputStream in = Store.class.getResourceAsStream("/server/seed.json")) {
-            return new Store(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
-        } catch (IOException | NullPointerException e) {
-            throw new IllegalStateException("server/seed.json missing from the class path", e);
+    /** A fresh state read from the seed files beside the server, one per area (data/<area>.json). */
+    public static Store seeded(String... areas) {
+        JSONObject data = new JSONObject(true);
+        for (String area : areas) {
+            try (InputStream in = Store.class.getResourceAsStream("/server/" + area + ".json")) {
+                data.putAll(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            } catch (IOException | NullPointerException e) {
+                throw new IllegalStateException("server/" + area + ".json missing from the class path", e);
+            }
         }
+        return new Store(data);
     }
 
     public JSONArray table(String name) {

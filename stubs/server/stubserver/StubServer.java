@@ -23,7 +23,7 @@ import java.util.function.Function;
 /**
  * Stand-in for the app's backend server: a small HTTP server on 127.0.0.1 that answers
  * {@code /api/<Controller>/<Action>} with the app's ResultBean shape {state, data, msg}.
- * Its state lives in memory, seeded from data/seed.json; every answer is computed from the request
+ * Its state lives in memory, seeded from the files in data/; every answer is computed from the request
  * and that state. The area classes ({@link Areas}) register the endpoints.
  */
 public class StubServer {
@@ -79,6 +79,17 @@ public class StubServer {
         }
     }
 
+    /** A success whose message is not the default one. */
+    public static class Answer {
+        final Object data;
+        final String msg;
+
+        public Answer(Object data, String msg) {
+            this.data = data;
+            this.msg = msg;
+        }
+    }
+
     /** An answer that is not a success. */
     public static class Failure extends RuntimeException {
         final int state;
@@ -90,12 +101,26 @@ public class StubServer {
     }
 
     public final Store store;
+    /** Every API request received, in order. */
+    public final List<Request> received = java.util.Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     private HttpServer server;
 
     public StubServer() {
-        this.store = Store.seeded();
+        this.store = Store.seeded(Areas.NAMES);
         Areas.registerAll(this);
+    }
+
+    /** The last request received for the endpoint ("Controller/Action", any case), or null. */
+    public Request last(String path) {
+        synchronized (received) {
+            for (int i = received.size() - 1; i >= 0; i--) {
+                if (received.get(i).action.equalsIgnoreCase(path)) {
+                    return received.get(i);
+                }
+            }
+        }
+        return null;
     }
 
     /** Registers an endpoint; the path is "Controller/Action", matched without regard to case. */
@@ -144,12 +169,14 @@ public class StubServer {
         }
         try {
             Object data;
+            Request request = new Request(action, params, token, body, contentType);
+            received.add(request);
             synchronized (store) {
-                data = handler.apply(new Request(action, params, token, body, contentType));
+                data = handler.apply(request);
             }
             answer.put("state", OK);
-            answer.put("msg", "成功");
-            answer.put("data", data);
+            answer.put("msg", data instanceof Answer ? ((Answer) data).msg : "成功");
+            answer.put("data", data instanceof Answer ? ((Answer) data).data : data);
         } catch (Failure failure) {
             answer.put("state", failure.state);
             answer.put("msg", failure.getMessage());
@@ -200,6 +227,16 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A copy of the object whose text values that start with "/" point at this server. */
+    public JSONObject absolute(JSONObject object) {
+        JSONObject copy = new JSONObject(true);
+        for (Map.Entry<String, Object> entry : object.entrySet()) {
+            Object value = entry.getValue();
+            copy.put(entry.getKey(), value instanceof String && ((String) value).startsWith("/") ? baseUrl() + value : value);
+        }
+        return copy;
     }
 
     /** One page of a list, in the app's PageResultBean shape, by the page index the app sends. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.elvevex.cybclerk.ui.main.SplashActivity;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,7 @@ import stubserver.StubServer;
 /**
  * The start command (README): starts the stub server, points the app at it, starts the Application
  * and the launcher activity under Robolectric, prints the visible texts and writes a screenshot.
- * Runs only with -Dstart=true.
+ * The normal test run leaves it out; the start command runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +41,6 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        Assume.assumeTrue(Boolean.getBoolean("start"));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(Duration.ofMillis(2500));
         Activity shown = org.robolectric.Shadows.shadowOf(splash.getApplication()).getNextStartedActivity() == null

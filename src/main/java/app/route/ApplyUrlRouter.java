@@ -57,7 +57,7 @@ public class ApplyUrlRouter {
             if (TextUtils.isEmpty(_token)) {
                 LoginActivity.startClearTask(activity);
             } else {
-                ApplyCardRecordActivity.start(activity, id, name);
+                ApplyCardRecordActivity.startDetail(activity, id, name);
             }
             return true;
         } else if (Pattern.matches("^(http|https)://portal.example/api/deliver_record$", url)) { // 配送记录

@@ -194,7 +194,7 @@ public abstract class BaseRecycleViewFragment<T> extends NBaseFragment implement
         return null;
     }
 
-    protected RecyclerView.LayoutManager getLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(getLifecycleActivity());
     }
 
@@ -241,7 +241,7 @@ public abstract class BaseRecycleViewFragment<T> extends NBaseFragment implement
     protected void addItemDecoration(@NonNull RecyclerView.ItemDecoration decoration) {
         // This runs the whole list setup and creates the adapter. Calling it again builds a new
         // adapter.
-        setupRecyclerView(getLayoutManager(), decoration);
+        setupRecyclerView(createLayoutManager(), decoration);
     }
 
     /**

@@ -30,7 +30,26 @@ public abstract class BaseRecycleViewHolder<T, K extends BaseRecycleViewAdapter>
         this.viewHelper = new ImageLoader2(context);
     }
 
-    public abstract void bindData(T data, int position);
+    /**
+     * Shows one item; the adapter calls this for every row. Holders write their binding under one
+     * of three names (bindData, convert or bind), so each name hands on to the next.
+     */
+    public void bindData(T data, int position) {
+        convert(data, position);
+    }
+
+    /**
+     * Shows one item, for holders that write their binding as convert.
+     */
+    public void convert(T data, int position) {
+        bind(data, position);
+    }
+
+    /**
+     * Shows one item, for holders that write their binding as bind; nothing by default.
+     */
+    public void bind(T data, int position) {
+    }
 
     public K getAdapter() {
         return adapterRef != null ? (K) adapterRef.get() : null;

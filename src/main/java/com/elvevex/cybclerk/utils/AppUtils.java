@@ -211,6 +211,9 @@ public class AppUtils {
         return m.matches();
     }
 
+    /** Same as isValidPhone. */
+    public static boolean isMobile(String phone) { return isValidPhone(phone); }
+
     public static String maskPhone(String phone) {
 
         if (TextUtils.isEmpty(phone)) {

@@ -34,6 +34,12 @@ public class PriceUtils {
         return moneyText;
     }
 
+    /** Same as formatMoney. */
+    public static String format(double money, int pointNumber) { return formatMoney(money, pointNumber); }
+
+    /** Same as formatMoney. */
+    public static String formatPrice(double money, int pointNumber) { return formatMoney(money, pointNumber); }
+
     /**
      * 单位保留两位小数
      * @param price
@@ -44,6 +50,9 @@ public class PriceUtils {
         // gives "3.46".
         return String.format(Locale.getDefault(), "%.2f", price);
     }
+
+    /** Same as formatTwoDecimals. */
+    public static String formatPrice(float price) { return formatTwoDecimals(price); }
 
     /**
      * 首先判断value是否为空，如果为空则返回"",
@@ -98,6 +107,9 @@ public class PriceUtils {
         return spannableString;
     }
 
+    /** Same as formatOrderCount. */
+    public static SpannableString formatCount(int orderCount) { return formatOrderCount(orderCount); }
+
     /**
      * 金额格式化：12.0万元 12.0元
      *
@@ -128,6 +140,9 @@ public class PriceUtils {
         return spannableString;
     }
 
+    /** Same as formatAmountWan. */
+    public static SpannableString formatPrice(int amount) { return formatAmountWan(amount); }
+
     /**
      * 金额单位格式化：元--》万元
      * @param amount
@@ -138,6 +153,9 @@ public class PriceUtils {
         String result = formatTwoDecimals(amount / 10000f) + "万元";
         return result;
     }
+
+    /** Same as formatWanValue. */
+    public static String format(float amount) { return formatWanValue(amount); }
 
     /**
      * 格式化文字显示

@@ -47,6 +47,9 @@ public class SoftInputAdjuster {
         new SoftInputAdjuster(activity);
     }
 
+    /** Same as assist. */
+    public static void assistActivity(Activity activity) { assist(activity); }
+
     /**
      * 获取当前屏幕可见高度
      *

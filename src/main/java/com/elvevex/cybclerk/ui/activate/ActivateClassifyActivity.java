@@ -49,7 +49,7 @@ public class ActivateClassifyActivity extends BaseRecycleViewActivity<ActivateCl
         super.initView();
         initTitleBar();
         setTitle2(getString(R.string.text_activate_record_classify));
-        loadingView.setState(0);
+        showLoading();
         setLoadMoreEnabled(false);
         initSearchView(this);
     }

@@ -52,10 +52,10 @@ public class ApplyCardActivity extends BaseRecycleViewActivity<ApplyCardRecordBe
 
     @Override
     public Map<String, Object> getRequestParams() {
-        // The same requestParams map is reused on every request, so putting "State" again
+        // The same params map is reused on every request, so putting "State" again
         // overwrites it rather than adding an entry.
-        requestParams.put("State", 1);
-        return requestParams;
+        params.put("State", 1);
+        return params;
     }
 
     @Override
@@ -66,6 +66,30 @@ public class ApplyCardActivity extends BaseRecycleViewActivity<ApplyCardRecordBe
     @Override
     public Class<ApplyCardRecordBean> getBeanClass() {
         return ApplyCardRecordBean.class;
+    }
+
+    /**
+     * The list's rows are parsed into the bean class named by getBeanClass.
+     */
+    @Override
+    protected Class<ApplyCardRecordBean> getDataClass() {
+        return getBeanClass();
+    }
+
+    /**
+     * Sets up the list, the title bar and the dialogs through initViews.
+     */
+    @Override
+    protected void initView() {
+        initViews();
+    }
+
+    /**
+     * The list header is the one built by createHeaderView.
+     */
+    @Override
+    protected View getHeaderView() {
+        return createHeaderView();
     }
 
     @Override
@@ -91,17 +115,17 @@ public class ApplyCardActivity extends BaseRecycleViewActivity<ApplyCardRecordBe
                 cancelDialog.setOnAlertDialogListener(new CancelOrderListener(this, item));
                 break;
             case R.id.btn_logistics_record://查看物流信息
-                LogisticsRecordActivity.start(this, item);
+                LogisticsRecordActivity.startRecord(this, item.getDeliverNos().get(0));
                 break;
         }
     }
 
     @Override
     public void initViews() {
-        super.initViews();
-        initToolbar();
-        setToolbarLeftIcon(R.drawable.ticon_back);
-        setToolbarTitle(R.string.title_apply_card);
+        super.initView();
+        initTitleBar();
+        setTitleBarIcon(R.drawable.ticon_back);
+        setTitleRes(R.string.title_apply_card);
 
         // Both dialogs are built only here. onItemChildClick dereferences them, so initViews must
         // run before any row can be clicked.
@@ -138,7 +162,7 @@ public class ApplyCardActivity extends BaseRecycleViewActivity<ApplyCardRecordBe
                     ShoppingCartActivity.start(ApplyCardActivity.this);
                     break;
                 case R.id.tv_history_record:
-                    ApplyCardRecordActivity.start(ApplyCardActivity.this);
+                    startActivity(new android.content.Intent(ApplyCardActivity.this, ApplyCardHistoryActivity.class));
                     break;
             }
         }

@@ -122,9 +122,9 @@ public class ApplyCardAffirmActivity extends BaseRecycleViewActivity<CardBean>
     protected void initView() {
         SoftInputAdjuster.assistActivity(this);
         super.initView();
-        initToolbar();
+        initTitleBar();
         setTitleRes(R.string.apply_card_affirm);
-        setNavigationIcon(R.drawable.ic_circle_close);
+        setTitleBarIcon(R.drawable.ic_circle_close);
         setLoadMoreEnabled(false);
         permissions = new RxPermissions(this);
         photoDialog = new ConfirmDialog(this);

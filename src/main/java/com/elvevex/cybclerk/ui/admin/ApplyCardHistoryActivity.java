@@ -30,8 +30,8 @@ public class ApplyCardHistoryActivity extends BaseRecycleViewActivity<ApplyCardR
     @Override
     protected void initView() {
         super.initView();
-        initToolbar();
-        setNavigationIcon(R.drawable.ic_circle_close);
+        initTitleBar();
+        setTitleBarIcon(R.drawable.ic_circle_close);
         setTitleRes(R.string.history_apply_card);
     }
 

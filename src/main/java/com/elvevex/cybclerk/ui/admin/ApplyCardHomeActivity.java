@@ -76,9 +76,9 @@ public class ApplyCardHomeActivity extends BaseRecycleViewActivity<CardInventory
     @Override
     protected void initView() {
         super.initView();
-        initToolbar();
+        initTitleBar();
         setTitleRes(R.string.text_title_apply_card);
-        setNavigationIcon(R.drawable.ic_circle_close);
+        setTitleBarIcon(R.drawable.ic_circle_close);
         setLoadMoreEnabled(false);
     }
 

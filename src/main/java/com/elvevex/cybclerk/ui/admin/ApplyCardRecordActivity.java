@@ -84,8 +84,8 @@ public class ApplyCardRecordActivity extends BaseRecycleViewActivity<ApplyCardRe
     @Override
     protected void initView() {
         super.initView();
-        initToolbar();
-        setNavigationIcon(R.drawable.ic_circle_close);
+        initTitleBar();
+        setTitleBarIcon(R.drawable.ic_circle_close);
         setTitleRes(R.string.history_apply_card);
         deleteDialog = new TextAlertDialog(this);
         deleteDialog.setTitleText(this.getString(R.string.text_apply_for_refused));

@@ -118,8 +118,8 @@ public class MainActivity extends BaseRecycleViewActivity<HomeItemBean> implemen
 
     @Override
     public void showHomeItems(List<HomeItemBean> list) {
-        setListData(true, list, false);
-        stopRefresh();
+        onDataLoaded(true, list, false);
+        setRefreshing(false);
     }
 
 

@@ -274,7 +274,7 @@ public class PurchaseAffirmActivity extends BaseRecycleViewActivity<CardTypeBean
                 break;
             case R.id.mTitleRightTv:
                 //标题栏右侧预览按钮
-                closePage();
+                finish();
                 break;
             case R.id.btnSubmit: //提交按钮
                 // In package mode cardArray is null here. count is the value just parsed from the

@@ -354,7 +354,7 @@ public class GraphicDetailActivity extends NBaseActivity<GraphicDetailPresenter>
         initTitleBar();
         contentId = getIntent().getIntExtra("id", 0);
         position = getIntent().getIntExtra("position", 0);
-        setupSwipeRefresh(swipeRefresh);
+        setSwipeRefreshStyle(swipeRefresh);
         // Pull-to-refresh is enabled only while the app bar is fully expanded, so a downward swipe
         // on a collapsed bar scrolls instead of refreshing. 48 is the threshold handed to the
         // listener.

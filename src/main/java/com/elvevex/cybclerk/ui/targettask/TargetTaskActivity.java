@@ -169,7 +169,7 @@ public class TargetTaskActivity extends NBaseActivity<TargetTaskPresenter> imple
     @Override
     public void showMainInfo(TargetTaskMainBean bean) {
         bean.getHaveManageRight();
-        imageLoader.loadImage(bean.getCoverUrl(), ivCoverImg, R.drawable.default_icon);
+        helper.loadImage(bean.getCoverUrl(), ivCoverImg, R.drawable.default_icon);
         tvProvincesName.setText(bean.getArea());
     }
 }

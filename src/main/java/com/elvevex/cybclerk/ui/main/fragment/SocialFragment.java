@@ -177,14 +177,14 @@ public class SocialFragment extends NBaseFragment implements CommonTabPagerAdapt
         if (ivHeadPortrait == null) {
             return;
         }
-        imageLoader.loadRoundImage(
+        helper.loadRoundedImage(
                 userInfo.getHeadImg(),
                 ivHeadPortrait,
                 0,
                 5);
         tvUserName.setText(userInfo.getNickName());
         tvUserAutograph.setText(userInfo.getPersonalSignature());
-        imageLoader.loadBackground(userInfo.getPersonalBackgroundImage(), rlHeaderLay, 0);
+        helper.loadBackground(userInfo.getPersonalBackgroundImage(), rlHeaderLay, 0);
     }
 
     /**
