@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -42,12 +42,12 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2500));
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         Activity shown = org.robolectric.Shadows.shadowOf(splash.getApplication()).getNextStartedActivity() == null
                 ? splash : Robolectric.buildActivity(Class.forName(
                         org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName())
                         .asSubclass(Activity.class)).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2000));
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         View root = shown.getWindow().getDecorView();
         System.out.println("== " + shown.getClass().getSimpleName() + " (stub server " + StubbedApplication.url() + ")");
         printTexts(root);
