@@ -9,5 +9,6 @@ public class Areas {
 
     static void registerAll(StubServer server) {
         StartArea.register(server);
+        UploadArea.register(server);
     }
 }

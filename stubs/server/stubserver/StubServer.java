@@ -123,6 +123,13 @@ public class StubServer {
         return null;
     }
 
+    /** Opens a session for the clerk with this phone number, as a login does; returns its token. */
+    public String signIn(String phone) {
+        synchronized (store) {
+            return StartArea.login(store, store.find("clerks", "PhoneNumber", phone)).getString("token");
+        }
+    }
+
     /** Registers an endpoint; the path is "Controller/Action", matched without regard to case. */
     public void route(String path, Function<Request, Object> handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
