@@ -12,7 +12,7 @@ import stubserver.StubServer.Request;
  * The start and the account: domain config, update check, global settings, SMS codes, login
  * (phone or WeChat), registration, uplink SMS verification, the area picker.
  */
-class StartArea {
+public class StartArea {
 
     private static final Random RANDOM = new Random();
 
@@ -44,28 +44,39 @@ class StartArea {
         });
 
         server.route("AppCardDetail/GetRegPlan", request -> store.table("regPlans"));
-        server.route("AppCardDetail/RegClerkV3", request -> {
-            String phone = request.str("PhoneNumber");
-            checkCode(store, phone, request.str("ValiCode"));
+        // registration from the form (RegisterActivity) and from a WeChat profile (PerfectInfoActivity)
+        server.route("AppCardDetail/RegClerkV3", request -> register(store, request));
+        server.route("AppCardDetail/RegClerk", request -> register(store, request));
+
+        // WeChat: stand-in for WeChat's exchange of a sign-in code for the account's ids; the codes are
+        // the ones the stand-in WeChat accounts (wxAccounts) hand out
+        server.route("AppSysUser/GetAppAccessToken", request -> {
+            JSONObject account = store.find("wxAccounts", "Code", request.str("Code"));
+            if (account == null || request.str("Code").isEmpty()) {
+                throw new Failure(0, "微信授权失败，请重试");
+            }
+            JSONObject info = new JSONObject(true);
+            for (String key : new String[]{"UnionId", "OpenId", "Nickname"}) {
+                info.put(key, account.getString(key));
+            }
+            return info;
+        });
+        // 101: no clerk has this WeChat account yet (the app then asks for the clerk's details)
+        server.route("AppSysUser/ClerkLoginByWX", request -> login(store, wxClerk(store, request.str("UnionId"))));
+        server.route("AppSysUser/GetWXBindCheckCode", request -> sendCode(store, request.str("Phone")));
+        server.route("AppSysUser/BindWXInfoByPhone", request -> {
+            String phone = request.str("Phone");
+            checkCode(store, phone, request.str("CheckCode"));
             JSONObject clerk = store.find("clerks", "PhoneNumber", phone);
-            if (clerk != null && !clerk.getBooleanValue("cancelled")) {
-                throw new Failure(0, "该手机号已注册");
+            if (clerk == null || clerk.getBooleanValue("cancelled")) {
+                throw new Failure(101, "该手机号未注册");
             }
-            if (request.str("UserName").isEmpty()) {
-                throw new Failure(0, "请填写姓名");
+            if (request.str("UnionId").isEmpty()) {
+                throw new Failure(0, "微信信息有误");
             }
-            JSONObject created = new JSONObject(true);
-            created.put("id", store.newId());
-            for (String key : new String[]{"UserName", "PhoneNumber", "Duty", "BusinessHallText", "ProvinceId", "ProvinceText",
-                    "CityId", "CityText", "RegionId", "RegionText", "InvitationNumber", "SelectValue", "UnionId", "OpenId"}) {
-                created.put(key, request.get(key));
-            }
-            created.put("NickName", request.str("UserName"));
-            created.put("Duties", request.str("Duty"));
-            created.put("regionManager", false);
-            store.table("clerks").remove(clerk);
-            store.table("clerks").add(created);
-            return login(store, created);
+            clerk.put("UnionId", request.str("UnionId"));
+            clerk.put("OpenId", request.str("OpenId"));
+            return login(store, clerk);
         });
 
         // uplink verification: the clerk sends the code by SMS to the receiver; receiveSms delivers it
@@ -77,35 +88,88 @@ class StartArea {
             store.data.put("uplink:" + phone, sms.getString("Code"));
             return sms;
         });
+        // "Sc" is the scene of the check (1 registration, 2 login); 101 until the SMS has arrived
         server.route("AppSysUser/UplinkVerfiResultConfirm", request -> {
             String phone = request.str("Phone");
             String expected = store.data.getString("uplink:" + phone);
-            if (expected == null || !expected.equals(request.str("Sc"))) {
-                throw new Failure(0, "验证信息有误");
+            if (expected == null) {
+                throw new Failure(0, "请先获取验证短信");
             }
             if (!expected.equals(store.data.getString("received:" + phone))) {
                 throw new Failure(101, "尚未收到短信");
             }
+            store.data.remove("uplink:" + phone);
+            store.data.remove("received:" + phone);
             JSONObject code = new JSONObject(true);
             code.put("Code", issueCode(store, phone));
             return code;
         });
 
-        // the province / city / district picker: the children of the area given (none: the provinces)
-        server.route("AppArea/GetAreaItems", request -> {
-            int parent = request.integer("Code", request.integer("SCode", 0));
-            JSONArray children = new JSONArray();
-            for (Object area : store.table("areas")) {
-                if (((JSONObject) area).getIntValue("SCode") == parent) {
-                    children.add(area);
-                }
-            }
-            return StubServer.page(request, children);
-        });
+        // the province / city / district picker asks once (no keys) and gets the whole tree
+        server.route("AppArea/GetAreaItems", request -> children(store, 0));
     }
 
-    /** The carrier delivers an SMS that the phone sent to the uplink receiver. */
-    static void receiveSms(Store store, String phone, String receiver, String text) {
+    /** The areas under the parent (0: the provinces), each with its own children. */
+    static JSONArray children(Store store, int parent) {
+        JSONArray children = new JSONArray();
+        for (Object row : store.table("areas")) {
+            JSONObject area = (JSONObject) row;
+            if (area.getIntValue("SCode") == parent) {
+                JSONObject node = new JSONObject(true);
+                node.putAll(area);
+                JSONArray below = children(store, area.getIntValue("Code"));
+                if (!below.isEmpty()) {
+                    node.put("Children", below);
+                }
+                children.add(node);
+            }
+        }
+        return children;
+    }
+
+    /** A new clerk from the registration keys, signed in; the code was sent to the phone. */
+    static JSONObject register(Store store, Request request) {
+        String phone = request.str("PhoneNumber");
+        checkCode(store, phone, request.str("ValiCode"));
+        JSONObject clerk = store.find("clerks", "PhoneNumber", phone);
+        if (clerk != null && !clerk.getBooleanValue("cancelled")) {
+            throw new Failure(0, "该手机号已注册");
+        }
+        if (request.str("UserName").isEmpty()) {
+            throw new Failure(0, "请填写姓名");
+        }
+        if (request.integer("RegionId", 0) == 0) {
+            throw new Failure(0, "请选择所在地区");
+        }
+        String unionId = request.str("UnionId");
+        if (!unionId.isEmpty() && store.find("clerks", "UnionId", unionId) != null) {
+            throw new Failure(0, "该微信已绑定其他账号");
+        }
+        JSONObject created = new JSONObject(true);
+        created.put("id", store.newId());
+        for (String key : new String[]{"UserName", "PhoneNumber", "Duty", "BusinessHallText", "ProvinceId", "ProvinceText",
+                "CityId", "CityText", "RegionId", "RegionText", "InvitationNumber", "SelectValue", "UnionId", "OpenId"}) {
+            created.put(key, request.get(key));
+        }
+        created.put("NickName", request.str("UserName"));
+        created.put("Duties", request.str("Duty"));
+        created.put("regionManager", false);
+        store.table("clerks").remove(clerk);
+        store.table("clerks").add(created);
+        return login(store, created);
+    }
+
+    /** The clerk bound to the WeChat account, or a 101 failure when there is none. */
+    static JSONObject wxClerk(Store store, String unionId) {
+        JSONObject clerk = unionId.isEmpty() ? null : store.find("clerks", "UnionId", unionId);
+        if (clerk == null || clerk.getBooleanValue("cancelled")) {
+            throw new Failure(101, "该微信尚未注册，请完善资料");
+        }
+        return clerk;
+    }
+
+    /** The carrier delivers an SMS that the phone sent to the uplink receiver (tests call it as the carrier). */
+    public static void receiveSms(Store store, String phone, String receiver, String text) {
         if (receiver.equals(store.data.getString("uplinkReceiver"))) {
             store.data.put("received:" + phone, text.trim());
         }

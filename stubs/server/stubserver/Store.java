@@ -33,7 +33,15 @@ public class Store {
         JSONObject data = new JSONObject(true);
         for (String area : areas) {
             try (InputStream in = Store.class.getResourceAsStream("/server/" + area + ".json")) {
-                data.putAll(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+                // a table that several areas seed (e.g. wxAccounts) holds the rows of all of them
+                JSONObject seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                for (String key : seed.keySet()) {
+                    if (data.get(key) instanceof JSONArray && seed.get(key) instanceof JSONArray) {
+                        data.getJSONArray(key).addAll(seed.getJSONArray(key));
+                    } else {
+                        data.put(key, seed.get(key));
+                    }
+                }
             } catch (IOException | NullPointerException e) {
                 throw new IllegalStateException("server/" + area + ".json missing from the class path", e);
             }

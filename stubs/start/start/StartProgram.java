@@ -1,8 +1,10 @@
 package start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,18 +18,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import stubserver.StubServer;
-
 /**
  * The start command (README): starts the stub server, points the app at it, starts the Application
- * and the launcher activity under Robolectric, prints the visible texts and writes a screenshot.
- * The normal test run leaves it out; the start command runs it by name.
+ * and the launcher activity under Robolectric as on a first start, and shows what a person sees: the
+ * splash with the privacy dialog. Prints the visible texts of the activity and of the dialog and writes
+ * target/screenshots/start.png with the dialog drawn over the activity. The normal test run leaves it
+ * out; the start command runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,16 +46,27 @@ public class StartProgram {
     public void start() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
-        Activity shown = org.robolectric.Shadows.shadowOf(splash.getApplication()).getNextStartedActivity() == null
-                ? splash : Robolectric.buildActivity(Class.forName(
-                        org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName())
-                        .asSubclass(Activity.class)).setup().get();
-        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        View root = shown.getWindow().getDecorView();
-        System.out.println("== " + shown.getClass().getSimpleName() + " (stub server " + StubbedApplication.url() + ")");
+        View root = splash.getWindow().getDecorView();
+        System.out.println("== " + splash.getClass().getSimpleName() + " (stub server " + StubbedApplication.url() + ")");
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View window = dialog.getWindow().getDecorView();
+            System.out.println("== dialog");
+            printTexts(window);
+            // dimmed behind, the dialog centred at nine tenths of the width
+            canvas.drawColor(Color.argb(153, 0, 0, 0));
+            int width = root.getWidth() * 9 / 10;
+            window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, width, window.getMeasuredHeight());
+            canvas.translate((root.getWidth() - width) / 2f, (root.getHeight() - window.getMeasuredHeight()) / 2f);
+            window.draw(canvas);
+        }
         File out = new File("target/screenshots/start.png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {

@@ -56,5 +56,14 @@ public class StubbedApplication extends SysApplication {
                 .putString(ApiClient.HOST_MAP_KEY, hosts.toJSONString())
                 .commit();
         super.onCreate();
+        // ButterKnife ignores clicks until the main looper runs after a click; a test that ended before
+        // that would leave every later click of the same JVM ignored
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

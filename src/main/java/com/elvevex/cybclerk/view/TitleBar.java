@@ -67,6 +67,10 @@ public class TitleBar implements View.OnClickListener {
         rightText = (TextView) view.findViewById(R.id.right_text);
         leftText = (TextView) view.findViewById(R.id.left_text);
         subTitleView = (TextView) view.findViewById(R.id.subtitle_view);
+        if (subTitleView == null) {
+            // the home's subtitle is its admin switch, bound by the fragment as tvRequest
+            subTitleView = (TextView) view.findViewById(R.id.tvRequest);
+        }
         rootLayout = view.findViewById(R.id.title_bar);
         backButton.setOnClickListener(this);
         leftText.setOnClickListener(this);

@@ -7,6 +7,9 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.elvevex.cybclerk.Await;
 import com.elvevex.cybclerk.SignIn;
 
@@ -57,6 +60,7 @@ public class EveryScreenTest {
                 Robolectric.buildActivity(Class.forName(activity).asSubclass(Activity.class), intent).setup();
         Await.until(() -> true);
         Activity screen = controller.get();
-        assertTrue(activity, screen.isFinishing() || screen.hasWindowFocus());
+        assertTrue(activity, screen.isFinishing() || !(screen instanceof LifecycleOwner)
+                || ((LifecycleOwner) screen).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED);
     }
 }

@@ -47,7 +47,9 @@ final class ScreenExtras {
                 intent.putExtra("webUrl", StubbedApplication.url() + "/pages/help.html");
                 break;
             case "DrawbackApplyActivity":
-                intent.putExtra("activateRecordBean", new ActivateRecordBean());
+                ActivateRecordBean record = new ActivateRecordBean();
+                record.setCode("CY2026000123");
+                intent.putExtra("activateRecordBean", record);
                 break;
             case "CollectionFinishActivity":
                 intent.putExtra("message", "补录成功");

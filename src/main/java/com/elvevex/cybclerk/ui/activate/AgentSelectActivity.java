@@ -125,7 +125,7 @@ public class AgentSelectActivity extends BaseRecycleViewActivity<AgentBean> {
         // Any child click replaces the selection, even one that isn't the activate button, and a
         // null item clears it.
         selectedAgent = (AgentBean) adapter.getItem(position);
-        if (view.getId() == R.id.tv_activate) {
+        if (view.getId() == R.id.btnSelect) {
             requestScanPermission();
         }
     }

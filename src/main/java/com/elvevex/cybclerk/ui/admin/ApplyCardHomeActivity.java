@@ -169,14 +169,14 @@ public class ApplyCardHomeActivity extends BaseRecycleViewActivity<CardInventory
             @Override
             public void onClick(View view) {
                 switch (view.getId()){
-                    case R.id.tv_card_inventory_detail_see_subordinate:
+                    case R.id.tv_see_subordinate:
                         // Opens a new instance of this screen in area mode (1102) for
                         // bean.getCode(), so each drill-down adds a screen to the stack.
                         ApplyCardHomeActivity.startWithAreaId(ApplyCardHomeActivity.this,
                                 dataId, bean.getCode(), bean.getName(), 1102);
                         detailDialog.cancel();
                         break;
-                    case R.id.tv_card_inventory_detail_see_deliver:
+                    case R.id.tv_deliver_record:
                         DeliverRecordActivity.startWithArea(ApplyCardHomeActivity.this,
                                 dataId, bean.getCode(), bean.getName(), 3002);
                         detailDialog.cancel();

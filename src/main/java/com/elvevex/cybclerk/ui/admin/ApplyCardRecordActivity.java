@@ -133,11 +133,11 @@ public class ApplyCardRecordActivity extends BaseRecycleViewActivity<ApplyCardRe
         ApplyCardRecordBean bean = (ApplyCardRecordBean) adapter.getItem(position);
         if (bean == null) return;
         switch (view.getId()) {
-            case R.id.btn_admin_apply_record_confirm:{
+            case R.id.btn_logistics_record:{
                 ApplyCardRecordDetailActivity.startDetail(ApplyCardRecordActivity.this, bean.getReceiveId());
                 break;
             }
-            case R.id.btn_admin_apply_record_countersign:{
+            case R.id.btn_confirm_receipt:{
                 // The listener is set on each tap so onAffirm acts on this row's bean, even though
                 // the dialog is shared.
                 deleteDialog.setOnTextAlertDialogListener(new TextAlertDialog.OnTextAlertDialogListener() {
@@ -152,7 +152,7 @@ public class ApplyCardRecordActivity extends BaseRecycleViewActivity<ApplyCardRe
                 deleteDialog.show();
                 break;
             }
-            case R.id.btn_admin_apply_record_reject:{
+            case R.id.btn_cancel:{
                 // The listener is attached after show(), but before any text can be confirmed, so
                 // it still applies to this row.
                 remarkDialog.show();

@@ -189,8 +189,8 @@ public class DeliverRecordActivity extends BaseRecycleViewActivity<DeliverRecord
         super.onItemChildClick(adapter, view, position);
         DeliverRecordBean bean = (DeliverRecordBean) adapter.getItem(position);
         if (bean == null) return;
-        // The check_tv button and the row itself open the same detail.
-        if (view.getId() == R.id.check_tv) {
+        // The row's logistics button and the row itself open the same detail.
+        if (view.getId() == R.id.btn_logistics_record) {
             DeliverRecordDetailActivity.startDetail(DeliverRecordActivity.this, bean.getId());
         }
     }

@@ -94,7 +94,7 @@ public class ShoppingCartActivity extends BaseRecycleViewActivity<CardBean>
         super.onItemChildClick(adapter, view, position);
         final CardBean item = (CardBean) adapter.getItem(position);
         if (item == null) return;
-        if (view.getId() == R.id.tv_number) {
+        if (view.getId() == R.id.tvEditNum) {
             // One dialog is shared by all rows. Its listener is replaced on each tap, so a
             // confirmed number goes to the row tapped last.
             numberDialog.setOnAlertDialogListener(new EditNumberDialog.OnNumberInputListener() {

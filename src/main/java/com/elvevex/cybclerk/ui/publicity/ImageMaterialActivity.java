@@ -192,12 +192,12 @@ public class ImageMaterialActivity extends BaseRecycleViewActivity<ImageMaterial
             return;
         }
         switch (view.getId()) {
-            case R.id.iv_download:
+            case R.id.tv_save:
                 //下载图片到本地
                 pendingImageUrls = item.getImgUrlList();
                 requestSavePermission(pendingImageUrls);
                 break;
-            case R.id.iv_copy:
+            case R.id.tv_copy:
                 //图文复制
                 AppUtils.copyToClipboard(item.getText());
                 ToastUtils.showToastRes(2131886523);

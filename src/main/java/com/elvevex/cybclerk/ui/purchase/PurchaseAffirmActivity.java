@@ -272,7 +272,7 @@ public class PurchaseAffirmActivity extends BaseRecycleViewActivity<CardTypeBean
                     affirmPresenter.selectPurchasePackage(packageId, discountId, count);
                 }
                 break;
-            case R.id.mTitleRightTv:
+            case R.id.right_text:
                 //标题栏右侧预览按钮
                 finish();
                 break;

@@ -87,11 +87,11 @@ public class PurchaseRecordActivity extends BaseRecycleViewActivity<PurchaseReco
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The base handling runs first. Only tvOperate opens the record's detail, and a null
+        // The base handling runs first. Only tv_see_detail opens the record's detail, and a null
         // record is skipped.
         super.onItemChildClick(adapter, view, position);
         switch (view.getId()) {
-            case R.id.tvOperate:
+            case R.id.tv_see_detail:
                 PurchaseRecordBean purchaseRecord = (PurchaseRecordBean) adapter.getItem(position);
                 if (purchaseRecord == null) return;
                 PurchaseRecordDetailActivity.start(this, purchaseRecord.getPurchaseId());

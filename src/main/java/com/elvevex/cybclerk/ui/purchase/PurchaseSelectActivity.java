@@ -67,6 +67,7 @@ public class PurchaseSelectActivity
 
                 final CardTypeBean curPageData = cardTypeAdapter.getItem(position);
                 if (curPageData == null) return;
+                series = curPageData.getName();
 
                 //页面切换后刷新页面
                 PurchaseSelectActivity.this.onRefresh();

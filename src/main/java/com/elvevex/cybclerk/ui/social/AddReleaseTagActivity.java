@@ -153,7 +153,7 @@ public class AddReleaseTagActivity extends BaseRecycleViewActivity<SocialTagBean
                 String tag = tagInput.getText().toString().trim();
                 tagPresenter.submitTag(tag);
                 break;
-            case R.id.btn_titlebar_right:
+            case R.id.right_text:
                 // The cast expects getCheckedItems to return an ArrayList. TagSelectedEvent
                 // receives that list directly.
                 ArrayList<SocialTagBean> selected = (ArrayList<SocialTagBean>) ((ReleaseTagAdapter) adapter).getCheckedItems();

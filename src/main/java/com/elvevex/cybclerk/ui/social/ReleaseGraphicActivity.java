@@ -394,7 +394,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
     public void onClick(View v) {
         switch (v.getId()) {
             // Release button. An empty content box is sent as "" after trimming.
-            case R.id.tvRight:
+            case R.id.right_text:
                 String content = etContent.getText().toString().trim();
                 String title = htvVideoTitle.getText();
                 // The checked radio button's view id, or -1 when none is checked.

@@ -36,9 +36,14 @@ public class ActivateDetailPresenter extends BasePresenterImpl<ActivateDetailVie
         return new ActivateDetailModel();
     }
 
+    /**
+     * The payment certificate was saved: shows the server's message and lets the view reload the
+     * record.
+     */
     @Override
     public void showToast(String msg) {
         ToastUtils.show(msg);
+        view.onUploadSuccess();
     }
 
     /**

@@ -278,7 +278,7 @@ public class SocialFragment extends NBaseFragment implements CommonTabPagerAdapt
         // One handler serves the publish button, both popup options and the title-bar subtitle.
         // The popup options are only set up after showReleasePopup has run.
         switch (v.getId()) {
-            case R.id.ivRelease: //发布按钮
+            case R.id.iv_release: //发布按钮
                 showReleasePopup();
                 break;
             case R.id.releaseOptionOne:
@@ -289,7 +289,7 @@ public class SocialFragment extends NBaseFragment implements CommonTabPagerAdapt
                 ReleaseGraphicActivity.start(getLifecycleActivity(), 1002);
                 releasePopup.dismiss();
                 break;
-            case R.id.tvSubTitle:
+            case R.id.subtitle_view:
                 SocialPersonalSettingActivity.start(getLifecycleActivity());
                 break;
         }

@@ -117,7 +117,7 @@ public class ImageMaterialFragment extends BaseRecycleViewFragment<ImageMaterial
                 AppUtils.copyToClipboard(bean.getText());
                 ToastUtils.show(R.string.toast_copy_succeeded);
                 break;
-            case R.id.tv_share:
+            case R.id.tv_save:
                 // The URL list is kept on the field so that onAffirm can retry the same download
                 // after a rationale alert.
                 this.imageUrls = bean.getImgUrlList();

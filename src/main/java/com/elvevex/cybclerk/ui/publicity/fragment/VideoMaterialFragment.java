@@ -99,6 +99,7 @@ public class VideoMaterialFragment extends BaseRecycleViewFragment<VideoMaterial
         super.initData();
         alertDialog = new TextAlertDialog(getLifecycleActivity());
         alertDialog.setOnTextAlertDialogListener(this);
+        permissions = new RxPermissions(this);
         // Stops inline playback once the playing row scrolls out of view.
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -241,10 +242,10 @@ public class VideoMaterialFragment extends BaseRecycleViewFragment<VideoMaterial
             return;
         }
         switch (view.getId()) {
-            case R.id.tv_download:
+            case R.id.tv_details_lay:
                 requestStoragePermissionAndDownload(selectedVideo);
                 break;
-            case R.id.tv_share:
+            case R.id.ll_share_lay:
                 // The target and thumbnail URLs go through ImageRequestBuilder, the same as the
                 // download URL. The title is used as both the share title and the description.
                 new ShareDialogBuilder(getLifecycleActivity())

@@ -28,7 +28,7 @@ public class PurchaseCustomSelectModel extends BaseModelImpl {
     // 获取卡片列表，并处理为分组联动列表
     public void getFreeCardPackageList(int discountId, CustomSelectView view) {
         Map<String, Object> params = new HashMap<>();
-        params.put("DiscountId", 279);
+        params.put("DiscountId", discountId);
         Disposable disposable = RequestFactory.create("AppStockPurchase/FreeCardPakage")
                 .setParams(params)
                 .request(new HttpCallback() {

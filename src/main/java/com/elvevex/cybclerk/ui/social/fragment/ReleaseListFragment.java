@@ -185,20 +185,20 @@ public class ReleaseListFragment extends BaseRecycleViewFragment<SocialReleaseBe
         SocialReleaseBean item = (SocialReleaseBean) adapter.getItem(position);
         if (item == null) return;
         switch (view.getId()) {
-            case R.id.tv_abstract:
+            case R.id.ll_release_content:
                 // Only content types 0 and 1 open the graphic detail; a tap on any other type does
                 // nothing.
                 if (item.getContentType() == 0 || item.getContentType() == 1) {
                     GraphicDetailActivity.start(getLifecycleActivity(), item.getContentID(), position);
                 }
                 break;
-            case R.id.iv_we_chat:// 微信
+            case R.id.iv_share_wechat:// 微信
                 shareContent(ShareConfig.WECHAT_SESSION, item);
                 break;
-            case R.id.iv_circle:// 朋友圈
+            case R.id.iv_share_wxcircle:// 朋友圈
                 shareContent(ShareConfig.WECHAT_TIMELINE, item);
                 break;
-            case R.id.iv_like:// 点赞
+            case R.id.tv_praise_num:// 点赞
                 // Requests the opposite of the current state: isLike 1 sends 0, and any other
                 // value sends 1. The row updates later through onPraiseUpdated.
                 releaseListPresenter.loadList(position, item.getIsLike() == 1 ? 0 : 1, 0, item.getContentID());

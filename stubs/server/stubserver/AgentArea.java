@@ -1,0 +1,360 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer.Failure;
+import stubserver.StubServer.Request;
+
+/**
+ * The agents' dashboards opened from web pages: agents, stores, persons and groups of agents with
+ * their sales over a period, their buttons, their sales records and repair (claim) records, each list
+ * filtered by the menu the app sends. Seed: data/agent.json; a record's date is kept as days before
+ * today.
+ */
+class AgentArea {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final String[] REPAIR_STATES = {"待审核", "维修中", "已完成"};
+    private static final String[] REPAIR_COLORS = {"#FF8A00", "#2F80ED", "#27AE60"};
+    /** The id keys of the dashboards' requests, by query type 1001 person .. 1004 group. */
+    private static final String[] KEYS = {"PersonId", "StoreId", "GroupId", "AgentId"};
+
+    static void register(StubServer server) {
+        Store store = server.store;
+
+        server.route("AppAgentInfo/GetSellMainData", request -> {
+            JSONObject entity = entity(store, request);
+            String[] range = range(request.str("STime"), request.str("ETime"));
+            List<JSONObject> sales = sales(store, entity, range[0], range[1]);
+            JSONObject main = new JSONObject(true);
+            main.put("Title", entity.getString("Title"));
+            main.put("AgentImg", server.baseUrl() + entity.getString("AgentImg"));
+            main.put("SellCount", sales.size());
+            int price = 0;
+            for (JSONObject sale : sales) {
+                price += sale.getIntValue("Price");
+            }
+            main.put("SellPrice", price);
+            JSONArray buttons = new JSONArray();
+            for (Object row : store.table("agentButtons")) {
+                JSONObject button = (JSONObject) row;
+                if (button.getJSONArray("Types").contains(entity.getIntValue("Type"))) {
+                    JSONObject copy = server.absolute(button);
+                    copy.remove("Types");
+                    buttons.add(copy);
+                }
+            }
+            JSONObject answer = new JSONObject(true);
+            answer.put("MainData", main);
+            answer.put("QueryList", periods());
+            answer.put("ButtonList", buttons);
+            return answer;
+        });
+
+        // the newest sales of the agent, store, person or group
+        server.route("AppAgentInfo/SellDynamicData", request -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject sale : sales(store, entity(store, request), null, null)) {
+                JSONObject person = store.find("agentEntities", "Id", sale.getString("PersonId"));
+                JSONObject row = new JSONObject(true);
+                row.put("SellStr", person.getString("Title") + " 售出" + sale.getString("ProductShort") + " ¥" + sale.getString("Price"));
+                row.put("SellDateTime", sale.getString("SellDateTime"));
+                row.put("CreateTimeStr", sale.getString("SellDateTime").substring(5, 16));
+                row.put("IsNew", sale.getIntValue("DaysAgo") == 0 ? 1 : 0);
+                rows.add(row);
+            }
+            return StubServer.page(request, rows);
+        });
+
+        server.route("AppAgentInfo/SellSelectList", request -> {
+            JSONArray menus = new JSONArray();
+            JSONArray times = new JSONArray();
+            times.add(child(101, "全部时间", null, null));
+            JSONArray periods = periods();
+            for (int i = 0; i < 3; i++) {
+                JSONObject period = periods.getJSONObject(i);
+                times.add(child(102 + i, period.getString("Name"), period.getString("STime"), period.getString("ETime")));
+            }
+            menus.add(menu(1, 1001, "时间", times));
+            JSONArray types = new JSONArray();
+            types.add(child(201, "全部卡型", null, null));
+            types.add(child(202, "实体卡", null, null));
+            types.add(child(203, "电子卡", null, null));
+            menus.add(menu(2, 1001, "卡类型", types));
+            return menus;
+        });
+
+        // sales records, filtered by the time and card type chosen in the menu
+        server.route("AppAgentInfo/GetSellDetails", request -> {
+            JSONObject entity = entity(store, request);
+            String from = null;
+            String to = null;
+            int cardType = 0;
+            for (JSONObject choice : menu(request)) {
+                JSONObject data = choice.getJSONObject("data");
+                if (choice.getIntValue("menuId") == 1) {
+                    from = value(data, "STime");
+                    to = value(data, "ETime");
+                } else if (choice.getIntValue("menuId") == 2) {
+                    cardType = Math.max(0, intValue(data, "Id") - 201);
+                }
+            }
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject sale : sales(store, entity, from, to)) {
+                if (cardType != 0 && sale.getIntValue("CardType") != cardType) {
+                    continue;
+                }
+                JSONObject person = store.find("agentEntities", "Id", sale.getString("PersonId"));
+                JSONObject row = new JSONObject(true);
+                row.putAll(sale);
+                row.put("SellDateTimeStr", sale.getString("SellDateTime").substring(0, 16));
+                row.put("Name", sale.getString("ProductShort"));
+                row.put("Nick", person.getString("Title"));
+                row.put("BusinessHallText", store.find("agentEntities", "Id", person.getString("StoreId")).getString("Title"));
+                row.put("CardTypeText", sale.getIntValue("CardType") == 1 ? "实体卡" : "电子卡");
+                row.put("CardTypeColor", sale.getIntValue("CardType") == 1 ? "#2F80ED" : "#9B51E0");
+                row.put("StateDes", "已激活");
+                row.put("StateColor", "#27AE60");
+                rows.add(row);
+            }
+            return StubServer.page(request, rows);
+        });
+
+        // the repair menu: the state, and for a store its persons
+        server.route("AppAgentInfo/RepairSelectList", request -> {
+            JSONArray menus = new JSONArray();
+            JSONArray states = new JSONArray();
+            states.add(child(101, "全部状态", null, null));
+            for (int i = 0; i < REPAIR_STATES.length; i++) {
+                states.add(child(102 + i, REPAIR_STATES[i], null, null));
+            }
+            menus.add(menu(1, 1001, "状态", states));
+            if (!request.str("StoreId").isEmpty()) {
+                JSONArray persons = new JSONArray();
+                persons.add(child(301, "全部店员", null, null));
+                List<JSONObject> staff = persons(store, request.str("StoreId"));
+                for (int i = 0; i < staff.size(); i++) {
+                    persons.add(child(302 + i, staff.get(i).getString("Title"), null, null));
+                }
+                menus.add(menu(3, 1001, "店员", persons));
+            }
+            return menus;
+        });
+
+        server.route("AppAgentInfo/RepairTextData", request -> {
+            List<JSONObject> repairs = repairs(store, entity(store, request));
+            double price = 0;
+            for (JSONObject repair : repairs) {
+                price += repair.getDoubleValue("ClaimOrderPrice");
+            }
+            return String.format("共<font color=\"#FF8A00\">%d</font>单维修，理赔金额<font color=\"#FF8A00\">¥%.2f</font>",
+                    repairs.size(), price);
+        });
+
+        // repair records, filtered by the menu (state, a store's person) and the search text
+        server.route("AppAgentInfo/RepairRecords", request -> {
+            JSONObject entity = entity(store, request);
+            int state = 0;
+            String personId = null;
+            for (JSONObject choice : menu(request)) {
+                int id = intValue(choice.getJSONObject("data"), "Id");
+                if (choice.getIntValue("menuId") == 1) {
+                    state = Math.max(0, id - 101);
+                } else if (choice.getIntValue("menuId") == 3 && id > 301 && entity.getIntValue("Type") == 1003) {
+                    List<JSONObject> staff = persons(store, entity.getString("Id"));
+                    personId = id - 302 < staff.size() ? staff.get(id - 302).getString("Id") : "";
+                }
+            }
+            String search = request.str("SearchStr").trim();
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject repair : repairs(store, entity)) {
+                if ((state != 0 && repair.getIntValue("State") != state)
+                        || (personId != null && !personId.equals(repair.getString("PersonId")))
+                        || (!search.isEmpty() && !(repair.getString("CarNumber") + repair.getString("ClaimOrderNo")
+                        + repair.getString("ModelName") + repair.getString("FaultType")).contains(search))) {
+                    continue;
+                }
+                JSONObject row = new JSONObject(true);
+                row.putAll(repair);
+                row.put("BrandImg", server.baseUrl() + repair.getString("BrandImg"));
+                row.put("StateText", REPAIR_STATES[repair.getIntValue("State") - 1]);
+                row.put("StateTextColor", REPAIR_COLORS[repair.getIntValue("State") - 1]);
+                row.put("ClaimOrderDetailUrl", server.baseUrl() + "/pages/claim/detail.html?no=" + repair.getString("ClaimOrderNo"));
+                rows.add(row);
+            }
+            return StubServer.page(request, rows);
+        });
+    }
+
+    /**
+     * The agent, store, person or group a request names. A person's dashboard also sends its
+     * agent's AgentId, so the narrower keys are looked at first.
+     */
+    static JSONObject entity(Store store, Request request) {
+        StartArea.clerk(store, request);
+        for (String key : KEYS) {
+            String id = request.str(key);
+            if (!id.isEmpty()) {
+                JSONObject entity = store.find("agentEntities", "Id", id);
+                if (entity == null) {
+                    throw new Failure(0, "未找到该代理信息");
+                }
+                return entity;
+            }
+        }
+        throw new Failure(0, "缺少查询对象");
+    }
+
+    /** The sales of an entity between two times ("yyyy-MM-dd HH:mm:ss", null for open), newest first. */
+    static List<JSONObject> sales(Store store, JSONObject entity, String from, String to) {
+        List<JSONObject> sales = new ArrayList<>();
+        for (Object row : store.table("agentSales")) {
+            JSONObject sale = (JSONObject) row;
+            String time = LocalDate.now().minusDays(sale.getIntValue("DaysAgo")) + " " + sale.getString("Time") + ":00";
+            if (belongs(store, entity, sale.getString("PersonId")) && (from == null || from.isEmpty() || time.compareTo(from) >= 0)
+                    && (to == null || to.isEmpty() || time.compareTo(to) <= 0)) {
+                JSONObject copy = new JSONObject(true);
+                copy.putAll(sale);
+                copy.put("SellDateTime", time);
+                sales.add(copy);
+            }
+        }
+        sales.sort(Comparator.comparing((JSONObject s) -> s.getString("SellDateTime")).reversed());
+        return sales;
+    }
+
+    static List<JSONObject> repairs(Store store, JSONObject entity) {
+        List<JSONObject> repairs = new ArrayList<>();
+        for (Object row : store.table("agentRepairs")) {
+            JSONObject repair = (JSONObject) row;
+            if (belongs(store, entity, repair.getString("PersonId"))) {
+                JSONObject copy = new JSONObject(true);
+                copy.putAll(repair);
+                copy.put("CreateTime", LocalDate.now().minusDays(repair.getIntValue("DaysAgo")) + " 09:00");
+                repairs.add(copy);
+            }
+        }
+        repairs.sort(Comparator.comparingInt(r -> r.getIntValue("DaysAgo")));
+        return repairs;
+    }
+
+    /** Whether the person works for the entity (is it, or its store, its agent, or its agent's group). */
+    static boolean belongs(Store store, JSONObject entity, String personId) {
+        JSONObject person = store.find("agentEntities", "Id", personId);
+        String id = entity.getString("Id");
+        switch (entity.getIntValue("Type")) {
+            case 1001:
+                return id.equals(personId);
+            case 1003:
+                return id.equals(person.getString("StoreId"));
+            case 1004:
+                return entity.getJSONArray("Agents").contains(person.getString("AgentId"));
+            default:
+                return id.equals(person.getString("AgentId"));
+        }
+    }
+
+    static List<JSONObject> persons(Store store, String storeId) {
+        List<JSONObject> persons = new ArrayList<>();
+        for (Object row : store.table("agentEntities")) {
+            if (storeId.equals(((JSONObject) row).getString("StoreId"))) {
+                persons.add((JSONObject) row);
+            }
+        }
+        return persons;
+    }
+
+    /** The periods a dashboard offers, counted back from today. */
+    static JSONArray periods() {
+        LocalDate today = LocalDate.now();
+        JSONArray periods = new JSONArray();
+        periods.add(period(1, "今日", today));
+        periods.add(period(2, "近7天", today.minusDays(6)));
+        periods.add(period(3, "本月", today.withDayOfMonth(1)));
+        periods.add(period(4, "本年", today.withDayOfYear(1)));
+        return periods;
+    }
+
+    /** The time range asked for; none: the first period (today), the tab the dashboard shows first. */
+    static String[] range(String from, String to) {
+        if (from.isEmpty() && to.isEmpty()) {
+            JSONObject first = periods().getJSONObject(0);
+            return new String[]{first.getString("STime"), first.getString("ETime")};
+        }
+        return new String[]{from, to};
+    }
+
+    static JSONObject period(int id, String name, LocalDate from) {
+        JSONObject period = new JSONObject(true);
+        period.put("Id", id);
+        period.put("Name", name);
+        period.put("STime", from.atStartOfDay().format(TIME));
+        period.put("ETime", LocalDateTime.of(LocalDate.now(), java.time.LocalTime.of(23, 59, 59)).format(TIME));
+        return period;
+    }
+
+    static JSONObject menu(int id, int type, String name, JSONArray children) {
+        JSONObject menu = new JSONObject(true);
+        menu.put("MenuId", id);
+        menu.put("MenuType", type);
+        menu.put("MenuName", name);
+        menu.put("MenuData", children);
+        return menu;
+    }
+
+    static JSONObject child(int id, String name, String from, String to) {
+        JSONObject child = new JSONObject(true);
+        child.put("Id", id);
+        child.put("Name", name);
+        child.put("STime", from);
+        child.put("ETime", to);
+        return child;
+    }
+
+    /** The choices of the request's "menu": each as {menuId, data: the chosen child}. */
+    static List<JSONObject> menu(Request request) {
+        List<JSONObject> choices = new ArrayList<>();
+        Object menu = request.get("menu");
+        if (menu instanceof JSONArray) {
+            for (Object item : (JSONArray) menu) {
+                JSONObject choice = new JSONObject();
+                choice.put("menuId", intValue((JSONObject) item, "menuId"));
+                Object data = find((JSONObject) item, "menuData");
+                choice.put("data", data instanceof JSONObject ? data : new JSONObject());
+                choices.add(choice);
+            }
+        }
+        return choices;
+    }
+
+    static Object find(JSONObject object, String key) {
+        for (Map.Entry<String, Object> entry : object.entrySet()) {
+            if (entry.getKey().equalsIgnoreCase(key)) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    static String value(JSONObject object, String key) {
+        Object value = find(object, key);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    static int intValue(JSONObject object, String key) {
+        try {
+            return Integer.parseInt(String.valueOf(find(object, key)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
