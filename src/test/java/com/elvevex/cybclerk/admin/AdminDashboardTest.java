@@ -70,13 +70,7 @@ public class AdminDashboardTest {
         // the second period button: this month
         Console.settle();
         ((RadioGroup) events.findViewById(R.id.rg_region_filter)).check(1);
-        try {
-            Await.until(() -> "本月激活数".equals(text(admin, R.id.tv_activated_count_title)));
-        } catch (AssertionError e) {
-            synchronized (server.received) { for (StubServer.Request r : server.received) System.out.println("REQ " + r.action + " " + r.params.get("Model")); }
-            System.out.println("TITLE " + text(admin, R.id.tv_activated_count_title) + " checked=" + ((RadioGroup) events.findViewById(R.id.rg_region_filter)).getCheckedRadioButtonId());
-            throw e;
-        }
+        Await.until(() -> "本月激活数".equals(text(admin, R.id.tv_activated_count_title)));
         assertEquals(2, server.last("AppSysUser/ManagerIndex").integer("QueryType", 0));
         assertEquals(130000, server.last("AppSysUser/ManagerIndex").integer("RegionId", 0));
 
