@@ -26,4 +26,18 @@ public final class Await {
         }
         ShadowLooper.idleMainLooper();
     }
+
+    /** Waits until the app has sent the stub server no request for a while (screens that reload a few times). */
+    public static void settled() {
+        java.util.List<?> received = start.StubbedApplication.server().received;
+        int[] seen = {-1, 0};
+        until(() -> {
+            if (received.size() == seen[0]) {
+                return ++seen[1] >= 10;
+            }
+            seen[0] = received.size();
+            seen[1] = 0;
+            return false;
+        });
+    }
 }

@@ -68,7 +68,7 @@ public class AdminDashboardTest {
                 ((AdminMessageBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) events.getAdapter()).getItem(0)).getContent());
 
         // the second period button: this month
-        Console.settle();
+        Await.settled();
         ((RadioGroup) events.findViewById(R.id.rg_region_filter)).check(1);
         Await.until(() -> "本月激活数".equals(text(admin, R.id.tv_activated_count_title)));
         assertEquals(2, server.last("AppSysUser/ManagerIndex").integer("QueryType", 0));

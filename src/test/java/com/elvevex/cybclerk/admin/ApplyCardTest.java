@@ -63,7 +63,7 @@ public class ApplyCardTest {
         AdminMainActivity admin = Console.push("http://portal.example/api/manager_home", null);
         RecyclerView permissions = admin.findViewById(R.id.permission_list);
         Console.row(permissions, 0);
-        Console.settle();
+        Await.settled();
         Console.row(permissions, 0).performClick();
         return Console.next(admin);
     }

@@ -135,7 +135,7 @@ public class ApplyRecordsTest {
         LogisticsRecordActivity unknown = Console.push("http://portal.example/api/logistics_dynamic",
                 "{\"Name\":\"中通快递\",\"Code\":\"ZT0\",\"ComNo\":\"zhongtong\"}");
         Await.until(() -> server.last("AppCardReceive/ExpressInfoQuery").str("invoiceNo").equals("ZT0"));
-        Console.settle();
+        Await.settled();
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) unknown.findViewById(R.id.rv_list)).getAdapter()).getData().size());
     }
 
@@ -160,11 +160,11 @@ public class ApplyRecordsTest {
         AdminMainActivity admin = Console.push("http://portal.example/api/manager_home", null);
         RecyclerView permissions = admin.findViewById(R.id.permission_list);
         Console.row(permissions, 1);
-        Console.settle();
+        Await.settled();
         Console.row(permissions, 1).performClick();
         UserAnalysisActivity analysis = Console.next(admin);
         Await.until(() -> server.last("AppAnalysis/AnalysisSimple") != null);
-        Console.settle();
+        Await.settled();
         boolean national = false;
         boolean local = false;
         synchronized (server.received) {

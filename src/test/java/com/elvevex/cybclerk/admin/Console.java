@@ -30,20 +30,6 @@ final class Console {
         return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Waits until the screens have sent no request for a while (a dashboard reloads a few times). */
-    static void settle() {
-        java.util.List<?> received = start.StubbedApplication.server().received;
-        int[] seen = {-1, 0};
-        Await.until(() -> {
-            if (received.size() == seen[0]) {
-                return ++seen[1] >= 10;
-            }
-            seen[0] = received.size();
-            seen[1] = 0;
-            return false;
-        });
-    }
-
     /** Opens the screen the activity started last. */
     static <A extends Activity> A next(Activity from) {
         Await.until(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -63,6 +63,7 @@ public class AgentTest {
         assertTrue(text(list, R.id.tv_amount_value).startsWith("898"));
 
         // the "本年" tab asks for the year
+        Await.settled();
         RadioGroup tabs = list.findViewById(R.id.rg_region_filter);
         tabs.check(3);
         Await.until(() -> server.last("AppAgentInfo/GetSellMainData").str("STime").endsWith("-01-01 00:00:00")
