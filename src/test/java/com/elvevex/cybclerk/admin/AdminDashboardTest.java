@@ -69,10 +69,10 @@ public class AdminDashboardTest {
 
         // the second period button: this month
         Await.settled();
+        int before = server.received.size();
         ((RadioGroup) events.findViewById(R.id.rg_region_filter)).check(1);
-        Await.until(() -> "本月激活数".equals(text(admin, R.id.tv_activated_count_title)));
-        assertEquals(2, server.last("AppSysUser/ManagerIndex").integer("QueryType", 0));
-        assertEquals(130000, server.last("AppSysUser/ManagerIndex").integer("RegionId", 0));
+        Await.until(() -> "本月激活数".equals(text(admin, R.id.tv_activated_count_title)) && monthQuery(before) != null);
+        assertEquals(130000, monthQuery(before).integer("RegionId", 0));
 
         // the title's right button opens the region list; picking Beijing reloads the dashboard
         admin.findViewById(R.id.right_text).performClick();
@@ -81,6 +81,18 @@ public class AdminDashboardTest {
         assertTrue(select.isFinishing());
         Await.until(() -> "北京市".equals(text(admin, R.id.tv_present)));
         assertEquals(110000, server.last("AppSysUser/EventList").integer("RegionId", 0));
+    }
+
+    /** The dashboard reloads a few times: the ManagerIndex request for this month sent since the given count. */
+    private StubServer.Request monthQuery(int since) {
+        synchronized (server.received) {
+            for (StubServer.Request request : server.received.subList(since, server.received.size())) {
+                if (request.action.equalsIgnoreCase("AppSysUser/ManagerIndex") && request.integer("QueryType", 0) == 2) {
+                    return request;
+                }
+            }
+        }
+        return null;
     }
 
     private static java.util.Calendar daysAgo(int days) {
