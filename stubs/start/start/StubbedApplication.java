@@ -55,7 +55,18 @@ public class StubbedApplication extends SysApplication {
                 .putString("domain_name", url)
                 .putString(ApiClient.HOST_MAP_KEY, hosts.toJSONString())
                 .commit();
+        // the screens register with EventBus.getDefault() and a test never destroys them: a new default bus
+        // per test keeps the screens of earlier tests from taking this test's events (and reloading on them)
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
+        // the app reuses one Toast, made with the Application of the process: each test has a new one
+        com.elvevex.cybclerk.utils.ToastUtils.toast = null;
         // ButterKnife ignores clicks until the main looper runs after a click; a test that ended before
         // that would leave every later click of the same JVM ignored
         try {

@@ -83,7 +83,9 @@ public class CardActivationTest {
     public void waysListTheAllowedOnesShowTheTipsOnceAndOpenEachFlow() {
         ActivateWaySelectActivity ways = ways();
         assertEquals(4, Screens.loaded(ways, 4).getData().size());
-        Await.until(() -> server.last("AppAgentInfo/GetAgentNotice") != null);
+        // the tips dialog shows once the notice has answered (a loading dialog may be the latest before)
+        Await.until(() -> server.last("AppAgentInfo/GetAgentNotice") != null && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message) != null);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message)).getText()
                 .toString().startsWith("激活前请核对卡号"));
 
@@ -174,8 +176,10 @@ public class CardActivationTest {
     @Test
     public void requiredCustomerFieldsAndProofShowTheCodesPrompts() {
         CardNumAffirmActivity affirm = scanned("8800100002");
+        // the fields show from the start: the explanation tells that the conditions have answered
         Await.until(() -> affirm.findViewById(R.id.htv_customer_name).getVisibility() == View.VISIBLE
-                && Screens.text(affirm, R.id.tv_card_money).length() > 0);
+                && Screens.text(affirm, R.id.tv_card_money).length() > 0
+                && Screens.text(affirm, R.id.tv_condition_explain).length() > 0);
         Screens.click(affirm, R.id.btn_submit);
         assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
         fill(affirm, "周女士", "1391111");

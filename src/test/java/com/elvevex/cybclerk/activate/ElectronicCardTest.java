@@ -125,7 +125,8 @@ public class ElectronicCardTest {
     public void electronicCardOfARecordIsSentAgain() {
         ActivateDetailActivity2 record = Screens.record("E100000009");
         View send = record.findViewById(R.id.tv_card_delivery);
-        Await.until(() -> send.getVisibility() == View.VISIBLE);
+        // the entry shows from the start: wait for the record it hands on
+        Await.until(() -> "E100000009".equals(Screens.text(record, R.id.tv_card_number)) && send.getVisibility() == View.VISIBLE);
         Screens.click(send);
         ActivateElectronicCardDeliveryActivity delivery = Screens.next(record);
         Await.until(() -> delivery.findViewById(R.id.ll_email).getVisibility() == View.VISIBLE);

@@ -70,7 +70,8 @@ public class AdminDashboardTest {
         // the second period button: this month
         Await.settled();
         int before = server.received.size();
-        ((RadioGroup) events.findViewById(R.id.rg_region_filter)).check(1);
+        // a tap, as RadioGroup.check would also report the old button and load today's figures again
+        events.findViewById(R.id.rg_region_filter).findViewById(1).performClick();
         Await.until(() -> "本月激活数".equals(text(admin, R.id.tv_activated_count_title)) && monthQuery(before) != null);
         assertEquals(130000, monthQuery(before).integer("RegionId", 0));
 
@@ -80,6 +81,7 @@ public class AdminDashboardTest {
         Console.row(select.findViewById(R.id.rv_list), 1).findViewById(R.id.btn_select).performClick();
         assertTrue(select.isFinishing());
         Await.until(() -> "北京市".equals(text(admin, R.id.tv_present)));
+        Await.settled(); // the event list is asked for beside the figures
         assertEquals(110000, server.last("AppSysUser/EventList").integer("RegionId", 0));
     }
 

@@ -62,13 +62,31 @@ public class AgentTest {
         assertTrue(text(list, R.id.tv_agent_count).startsWith("2"));
         assertTrue(text(list, R.id.tv_amount_value).startsWith("898"));
 
-        // the "本年" tab asks for the year
+        // the "本年" tab asks for the year (a tap: RadioGroup.check would also report the old tab and load today again)
         Await.settled();
         RadioGroup tabs = list.findViewById(R.id.rg_region_filter);
-        tabs.check(3);
+        int[] year = salesThisYear(server, "A100"); // 7 sales, 2793 in all, unless early in the year
+        tabs.findViewById(3).performClick();
         Await.until(() -> server.last("AppAgentInfo/GetSellMainData").str("STime").endsWith("-01-01 00:00:00")
-                && text(list, R.id.tv_agent_count).startsWith("7"));
-        assertTrue(text(list, R.id.tv_amount_value), text(list, R.id.tv_amount_value).startsWith("2793"));
+                && text(list, R.id.tv_agent_count).startsWith(String.valueOf(year[0])));
+        assertTrue(text(list, R.id.tv_amount_value), text(list, R.id.tv_amount_value).startsWith(String.valueOf(year[1])));
+    }
+
+    /** Count and sum of the agent's seeded sales dated this year (a sale is dated today less its DaysAgo). */
+    private static int[] salesThisYear(StubServer server, String agentId) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int[] sums = new int[2];
+        synchronized (server.store) {
+            for (Object row : server.store.table("agentSales")) {
+                com.alibaba.fastjson.JSONObject sale = (com.alibaba.fastjson.JSONObject) row;
+                if (agentId.equals(server.store.find("agentEntities", "Id", sale.getString("PersonId")).getString("AgentId"))
+                        && today.minusDays(sale.getIntValue("DaysAgo")).getYear() == today.getYear()) {
+                    sums[0]++;
+                    sums[1] += sale.getIntValue("Price");
+                }
+            }
+        }
+        return sums;
     }
 
     @Test

@@ -142,8 +142,9 @@ public class PublicityTest {
                 ((BaseQuickAdapter<?, ?>) ((RecyclerView) hub.findViewById(R.id.rv_list)).getAdapter()).getItem(0);
         assertEquals("海报图片", first.getTitle());
         assertEquals(2, first.getTotalCount());
+        StubServer.Request shown = server.last("AppSysUser/PropagandaIndex");
         hub.onRefresh();
-        Await.until(() -> server.last("AppSysUser/PropagandaIndex") != null);
+        Await.until(() -> server.last("AppSysUser/PropagandaIndex") != shown);
     }
 
     @Test

@@ -82,9 +82,10 @@ public class PurchaseTest {
         click(functions, 0, 0);
         next(main, ActivateWaySelectActivity.class);
 
-        // the stock figure opens the stock of each card type
+        // the stock figure opens the stock of each card type (the loading dialog shows first)
         stock.performClick();
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof com.elvevex.cybclerk.view.ListDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, server.received.stream().filter(r -> r.action.equals("AppStockPurchase/GetMySotckCountList")).count());
     }
 
