@@ -34,6 +34,20 @@ public class StubbedApplication extends SysApplication {
         }
     }
 
+    /**
+     * ButterKnife ignores clicks until the main looper runs after a click; a test that ended before
+     * that, or a tap that comes before the looper ran, would be ignored: this lets the next one through.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public void onCreate() {
         synchronized (StubbedApplication.class) {
@@ -67,14 +81,6 @@ public class StubbedApplication extends SysApplication {
         super.onCreate();
         // the app reuses one Toast, made with the Application of the process: each test has a new one
         com.elvevex.cybclerk.utils.ToastUtils.toast = null;
-        // ButterKnife ignores clicks until the main looper runs after a click; a test that ended before
-        // that would leave every later click of the same JVM ignored
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        enableClicks();
     }
 }

@@ -50,14 +50,7 @@ public final class Flow {
      * taps that come before the main looper has run since the previous one.
      */
     public static void click(View view) {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                    .getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        start.StubbedApplication.enableClicks();
         view.performClick();
     }
 

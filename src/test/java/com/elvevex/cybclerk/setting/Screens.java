@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvevex.cybclerk.Await;
 import com.elvevex.cybclerk.SignIn;
@@ -28,19 +27,8 @@ final class Screens {
     private Screens() {
     }
 
-    /**
-     * Signs the clerk in as the login does (token and mobile stored). ButterKnife's click listeners
-     * take one click until the main looper runs again; a test that ended before that leaves them
-     * shut, so they are opened here.
-     */
+    /** Signs the clerk in as the login does (token and mobile stored). */
     static void signIn(String phone) {
-        try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         SignIn.as(phone);
         AppUtils.setMobile(phone);
     }
