@@ -46,9 +46,6 @@ public class ActivateDetailPresenter extends BasePresenterImpl<ActivateDetailVie
         view.onUploadSuccess();
     }
 
-    /**
-     * This error path calls dismissLoading, while the other error paths call hideLoading.
-     */
     @Override
     public void showDetailError(String error) {
         view.hideLoading();

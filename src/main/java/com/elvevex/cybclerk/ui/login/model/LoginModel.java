@@ -35,7 +35,7 @@ public class LoginModel extends BaseModelImpl {
         .setParams(params)
         .execute(new HttpCallback() {
           @Override public void onFailure(int code, String msg) {
-            // On failure only onFinish runs, with the error message; onResult is not called.
+            // On failure only onCheckCodeError runs, with the error message; onCodeFailed is not called.
             callback.onCheckCodeError(msg);
           }
 
@@ -45,7 +45,7 @@ public class LoginModel extends BaseModelImpl {
             } else {
               callback.onCodeFailed(result.getMsg());
             }
-            // On success onResult runs first, then onFinish with the same message.
+            // On success onCodeFailed runs first, then onCheckCodeError with the same message.
             callback.onCheckCodeError(result.getMsg());
           }
         });
