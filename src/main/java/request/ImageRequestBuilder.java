@@ -48,7 +48,7 @@ public class ImageRequestBuilder {
 
     /**
      * Told that the chosen file is ready, so the listener starts its upload itself (with
-     * uploadToOss) and can keep the local path.
+     * uploadFile) and can keep the local path.
      */
     public interface UploadListener {
         void onImageSelected(String path);
@@ -68,21 +68,6 @@ public class ImageRequestBuilder {
         return UrlProvider.getInstance().getFullUrl(url);
     }
 
-    /** Same as getFullUrl. */
-    public String buildUrl(String url) {
-        return getFullUrl(url);
-    }
-
-    /** Same as getFullUrl. */
-    public String getUrl(String url) {
-        return getFullUrl(url);
-    }
-
-    /** Same as getFullUrl. */
-    public String getImageUrl(String url) {
-        return getFullUrl(url);
-    }
-
     /**
      * Uploads the file at path; listener hears progress and the file's full URL.
      */
@@ -95,21 +80,6 @@ public class ImageRequestBuilder {
                 .doFinally(() -> uploads.remove(path))
                 .subscribe(listener::onSuccess, throwable -> listener.onFailed(message(throwable)));
         uploads.put(path, disposable);
-    }
-
-    /** Same as uploadFile. */
-    public void uploadImage(String path, ImageUploadCallbacks.ProgressListener listener) {
-        uploadFile(path, listener);
-    }
-
-    /** Same as uploadFile: picked images are uploaded the same way. */
-    public void loadImage(String path, ImageUploadCallbacks.ProgressListener listener) {
-        uploadFile(path, listener);
-    }
-
-    /** Same as uploadFile. */
-    public void uploadToOss(String path, ImageUploadCallbacks.ProgressListener listener) {
-        uploadFile(path, listener);
     }
 
     /**

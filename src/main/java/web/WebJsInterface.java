@@ -183,7 +183,7 @@ public class WebJsInterface {
         if (!isInDownloadDir(fileName)) {
             return 0;
         }
-        return FileUtils.isDownloaded(ImageRequestBuilder.getInstance().buildUrl(url), fileName) ? 1 : 0;
+        return FileUtils.isDownloadCompleted(ImageRequestBuilder.getInstance().getFullUrl(url), fileName) ? 1 : 0;
     }
 
     /**
@@ -256,7 +256,7 @@ public class WebJsInterface {
                     return;
                 }
 
-                if (FileUtils.isDownloaded(downloadBean.getDownloadUrl(), downloadBean.getFileName())) {
+                if (FileUtils.isDownloadCompleted(downloadBean.getDownloadUrl(), downloadBean.getFileName())) {
                     //文件已下载
                     FileUtils.openFile(DownloadTaskManager.tempDir, downloadBean.getFileName());
                 } else {

@@ -170,7 +170,7 @@ public class WebShareHelper {
                 .setPlatforms(ShareConfig.WECHAT_FRIEND, ShareConfig.WECHAT_MOMENTS)
                 .setTitle(bean.getTitle())
                 .setDescription(bean.getAbstract())
-                .setImageUrl(bean.getThumbnailImgUrl().startsWith("http") ? bean.getThumbnailImgUrl() : ImageRequestBuilder.getInstance().buildUrl(bean.getThumbnailImgUrl()));//设置缩略图
+                .setImageUrl(bean.getThumbnailImgUrl().startsWith("http") ? bean.getThumbnailImgUrl() : ImageRequestBuilder.getInstance().getFullUrl(bean.getThumbnailImgUrl()));//设置缩略图
         String link;
         if (isWechat) {
             link = bean.getShareLink();

@@ -125,9 +125,6 @@ public class FileUtils {
         return dirPath;
     }
 
-    /** Same as getDownloadDir. */
-    public static String getDownloadPath(Context context) { return getDownloadDir(context); }
-
     /**
      * Directory where downloaded material (videos) is saved: the app's own external DCIM directory
      * on Android Q and later, public DCIM/CYBClerk before, split as getDownloadDir does. Returns ""
@@ -172,18 +169,6 @@ public class FileUtils {
         }
         return "";
     }
-
-    /** Same as getCameraPath. */
-    public static String getCameraOutputPath() { return getCameraPath(); }
-
-    /** Same as getCameraPath. */
-    public static String getOutputCameraPath() { return getCameraPath(); }
-
-    /** Same as getCameraPath. */
-    public static String getImagePath() { return getCameraPath(); }
-
-    /** Same as getCameraPath. */
-    public static String getCameraDir() { return getCameraPath(); }
 
     /**
      * 获取不带扩展名的文件名，先去掉"?"之后的参数：
@@ -268,9 +253,6 @@ public class FileUtils {
         return moviesDirectory;
     }
 
-    /** Same as getMoviesDirectory. */
-    public static String getVideoDir() { return getMoviesDirectory(); }
-
     /**
      * 判断文件是否已下载完成
      *
@@ -284,12 +266,6 @@ public class FileUtils {
         String fullUrl = ImageRequestBuilder.getInstance().getFullUrl(url);
         return StatusUtil.isCompleted(fullUrl, DownloadTaskManager.tempDir, fileName);
     }
-
-    /** Same as isDownloadCompleted. */
-    public static boolean isFileDownloaded(String url, String fileName) { return isDownloadCompleted(url, fileName); }
-
-    /** Same as isDownloadCompleted. */
-    public static boolean isDownloaded(String url, String fileName) { return isDownloadCompleted(url, fileName); }
 
     /**
      * 将View绘制到白色背景的Bitmap上
@@ -315,12 +291,6 @@ public class FileUtils {
         view.draw(canvas);
         return bitmap;
     }
-
-    /** Same as captureView. */
-    public static Bitmap getViewBitmap(View view) { return captureView(view); }
-
-    /** Same as captureView; the view is the whole scrolled content, laid out at full height. */
-    public static Bitmap getScrollViewBitmap(View view) { return captureView(view); }
 
     /**
      * 打开文件
@@ -392,9 +362,6 @@ public class FileUtils {
             e.printStackTrace();
         }
     }
-
-    /** Same as saveBitmapAsJpeg. */
-    public static void saveBitmap(Bitmap bitmap, String savePath) { saveBitmapAsJpeg(bitmap, savePath); }
 
     /**
      * 在后台加载图片并保存到缓存目录，完成后在主线程回调保存路径
@@ -488,9 +455,6 @@ public class FileUtils {
             return false;
         }
     }
-
-    /** Same as saveViewToGallery. */
-    public static boolean saveViewToAlbum(Context context, View view) { return saveViewToGallery(context, view); }
 
     /**
      * Receives the outcome of compressVideoIfNeeded. A path is always delivered through

@@ -286,7 +286,7 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
         // Camera capture, one image, compressed before return.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getCameraOutputPath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageEngineProvider.getEngine())
                 // 是否可预览图片
@@ -302,7 +302,7 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
         // Gallery pick, one image, with the in-gallery camera tile turned off.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getCameraOutputPath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageEngineProvider.getEngine())
                 .isPreviewImage(true)

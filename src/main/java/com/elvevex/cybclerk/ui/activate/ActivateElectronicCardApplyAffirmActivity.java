@@ -191,7 +191,7 @@ public class ActivateElectronicCardApplyAffirmActivity extends NBaseActivity<Act
     public void onConfirm() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getCameraOutputPath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageEngineProvider.getEngine())
                 // 是否可预览图片
@@ -206,7 +206,7 @@ public class ActivateElectronicCardApplyAffirmActivity extends NBaseActivity<Act
     public void onCancel() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getCameraOutputPath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageEngineProvider.getEngine())
                 .isPreviewImage(true)

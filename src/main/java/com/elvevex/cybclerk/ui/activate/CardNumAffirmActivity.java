@@ -354,7 +354,7 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
     public void onCancel() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getImagePath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageEngineProvider.getEngine())
                 .isPreviewImage(true)
@@ -368,7 +368,7 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
     public void onConfirm() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getImagePath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageEngineProvider.getEngine())
                 .isPreviewImage(true)

@@ -142,7 +142,7 @@ public class ElectronicCardDetailActivity extends NBaseActivity implements TextA
      */
     @Override
     public void onAffirm() {
-        if (FileUtils.saveViewToAlbum(this, cvEnquiryResult)) {
+        if (FileUtils.saveViewToGallery(this, cvEnquiryResult)) {
             ToastUtils.showToast(R.string.success_save_photo);
         }
     }
@@ -196,7 +196,7 @@ public class ElectronicCardDetailActivity extends NBaseActivity implements TextA
                 .n("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(permission -> {
                     if (permission.b) {
-                        if (FileUtils.saveViewToAlbum(this, cvEnquiryResult)) {
+                        if (FileUtils.saveViewToGallery(this, cvEnquiryResult)) {
                             ToastUtils.showToast(R.string.success_save_photo);
                         }
                     } else if (permission.c) {
@@ -223,7 +223,7 @@ public class ElectronicCardDetailActivity extends NBaseActivity implements TextA
                 //分享图片
                 new ShareDialogBuilder(this)
                         .setConfig(ShareConfig.DEFAULT)
-                        .setImage(FileUtils.getViewBitmap(cvEnquiryResult))
+                        .setImage(FileUtils.captureView(cvEnquiryResult))
                         .setShareType(ShareType.IMAGE)
                         .show();
                 break;

@@ -188,7 +188,7 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
     public void onCancel() {
         PictureSelector.create(ImageActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getCameraDir())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(1)
                 .imageEngine(ImageEngineProvider.createEngine())
                 .isPreviewImage(true)
@@ -238,7 +238,7 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
                 }
                 // Stays visible until onImageUploaded or showMessage hides it.
                 showLoading();
-                ImageRequestBuilder.getInstance().uploadImage(path, this);
+                ImageRequestBuilder.getInstance().uploadFile(path, this);
             }
         }
     }
@@ -290,7 +290,7 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
         // Same settings as the gallery path, but opens the camera directly.
         PictureSelector.create(ImageActivity.this)
                 .openCamera(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getCameraDir())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(1)
                 .imageEngine(ImageEngineProvider.createEngine())
                 .isPreviewImage(true)

@@ -191,7 +191,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
                     new ShareDialogBuilder(this)
                             .setAppKey(ShareConfig.KEY, ShareConfig.SECRET)
                             .setTitle(getString(R.string.app_name))
-                            .setImage(FileUtils.getScrollViewBitmap(llCard))
+                            .setImage(FileUtils.captureView(llCard))
                             .setUrl(carEnquiryResult.getInfo().getQrCode())
                             .setShareType(ShareType.IMAGE)
                             .show();
@@ -219,7 +219,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
         //授权结果
         if (permission.granted) {
             // The saved image also reflects the current masking. A failed save shows nothing.
-            if (FileUtils.saveViewToAlbum(this, llCard)) {
+            if (FileUtils.saveViewToGallery(this, llCard)) {
                 //保存成功
                 ToastUtils.show(2131886382);
             }
@@ -383,7 +383,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
     @Override
     public void onAffirm() {
         //确认后再次保存到相册
-        if (FileUtils.saveViewToAlbum(this, llCard)) {
+        if (FileUtils.saveViewToGallery(this, llCard)) {
             //保存成功
             ToastUtils.show(2131886382);
         }

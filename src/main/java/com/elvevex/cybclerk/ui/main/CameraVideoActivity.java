@@ -93,7 +93,7 @@ public class CameraVideoActivity extends NBaseActivity implements AnswerProgress
                 if (!cameraView.isTakingVideo()) {
                     // The file name is the current millis plus "video.mp4", e.g.
                     // 1700000000000video.mp4.
-                    cameraView.takeVideo(new File(FileUtils.getVideoDir(), System.currentTimeMillis() + "video.mp4"));
+                    cameraView.takeVideo(new File(FileUtils.getMoviesDirectory(), System.currentTimeMillis() + "video.mp4"));
                     answerProgressBar.showNextQuestion();
                 }
                 break;
@@ -146,7 +146,7 @@ public class CameraVideoActivity extends NBaseActivity implements AnswerProgress
                 if (!cameraView.isTakingVideo()) {
                     // The name differs from the manual start: millis plus ".mp4", with no "video"
                     // part.
-                    cameraView.takeVideo(new File(FileUtils.getVideoDir(), System.currentTimeMillis() + ".mp4"));
+                    cameraView.takeVideo(new File(FileUtils.getMoviesDirectory(), System.currentTimeMillis() + ".mp4"));
                 }
 
             }

@@ -72,7 +72,7 @@ public class PrintingMaterialDetailActivity extends BaseRecycleViewActivity<Prin
                 false);
         ImageLoader loader = new ImageLoader(PrintingMaterialDetailActivity.this);
         // The preview URL is passed through ImageRequestBuilder before loading.
-        loader.loadImage(ImageRequestBuilder.getInstance().buildUrl(data.getPreviewImgUrl()), previewImage, 0);
+        loader.loadImage(ImageRequestBuilder.getInstance().getFullUrl(data.getPreviewImgUrl()), previewImage, 0);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class PrintingMaterialDetailActivity extends BaseRecycleViewActivity<Prin
         fileBean.setFileSize(bean.getFileSize());
         // Checked by URL and file name. Downloaded files are opened from
         // DownloadTaskManager.tempDir.
-        if (FileUtils.isFileDownloaded(fileBean.getDownloadUrl(), fileBean.getFileName())) {
+        if (FileUtils.isDownloadCompleted(fileBean.getDownloadUrl(), fileBean.getFileName())) {
             FileUtils.openFile(DownloadTaskManager.tempDir, fileBean.getFileName());
         } else {
             DownloadManagerActivity.startWithFile(this, fileBean);

@@ -260,13 +260,13 @@ public class GraphicDetailActivity extends NBaseActivity<GraphicDetailPresenter>
 
             // The thumbnail is loaded only when present; otherwise coverImage stays blank.
             if (!TextUtils.isEmpty(releaseBean.getContentVideoThumbnail())) {
-                imageLoader.loadImage(ImageRequestBuilder.getInstance().buildUrl(releaseBean.getContentVideoThumbnail()),
+                imageLoader.loadImage(ImageRequestBuilder.getInstance().getFullUrl(releaseBean.getContentVideoThumbnail()),
                         coverImage, 0);
             }
             // videoOptionBuilder, coverImage and orientationUtils are created in initView, which
             // must run before the first load.
             videoOptionBuilder.setThumbImageView(coverImage)
-                    .setUrl(ImageRequestBuilder.getInstance().buildUrl(releaseBean.getContentVideoUrl()))
+                    .setUrl(ImageRequestBuilder.getInstance().getFullUrl(releaseBean.getContentVideoUrl()))
                     .setVideoTitle(releaseBean.getContentVideoTitle())
                     .setIsTouchWiget(false)
                     .setRotateViewAuto(false)

@@ -205,7 +205,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
     public void onCancel() {
         PictureSelector.create(this)
                 .openGallery(mimeType)
-                .setOutputCameraPath(FileUtils.getOutputCameraPath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.MULTIPLE)
                 .maxSelectNum(maxSelectNum)
                 .imageEngine(ImageEngineProvider.getEngine())
@@ -223,7 +223,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
     public void onConfirm() {
         PictureSelector.create(this)
                 .openCamera(mimeType)
-                .setOutputCameraPath(FileUtils.getOutputCameraPath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.MULTIPLE)
                 .maxSelectNum(maxSelectNum)
                 .imageEngine(ImageEngineProvider.getEngine())

@@ -184,7 +184,7 @@ public class SocialPersonalSettingActivity extends BaseRecycleViewActivity<Opera
     public void onConfirm() {
         PictureSelector.create(SocialPersonalSettingActivity.this)
                 .openCamera(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getCameraOutputPath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageEngineProvider.getInstance())
                 .isPreviewImage(true)
@@ -201,7 +201,7 @@ public class SocialPersonalSettingActivity extends BaseRecycleViewActivity<Opera
     public void onCancel() {
         PictureSelector.create(SocialPersonalSettingActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                .setOutputCameraPath(FileUtils.getCameraOutputPath())
+                .setOutputCameraPath(FileUtils.getCameraPath())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(ImageEngineProvider.getInstance())
                 .isPreviewImage(true)

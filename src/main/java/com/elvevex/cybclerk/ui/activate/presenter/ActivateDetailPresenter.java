@@ -92,7 +92,7 @@ public class ActivateDetailPresenter extends BasePresenterImpl<ActivateDetailVie
 
     public void loadImage(String imgUrl) {
         view.showLoading();
-        ImageRequestBuilder.getInstance().loadImage(imgUrl, this);
+        ImageRequestBuilder.getInstance().uploadFile(imgUrl, this);
     }
 
     /**

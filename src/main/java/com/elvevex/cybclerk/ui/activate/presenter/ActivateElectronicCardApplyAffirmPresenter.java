@@ -68,7 +68,7 @@ public class ActivateElectronicCardApplyAffirmPresenter extends
      */
     public void loadImage(String imgUrl) {
         view.showLoading();
-        ImageRequestBuilder.getInstance().loadImage(imgUrl, this);
+        ImageRequestBuilder.getInstance().uploadFile(imgUrl, this);
     }
 
     @Override

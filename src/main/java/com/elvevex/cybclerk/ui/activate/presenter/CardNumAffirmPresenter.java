@@ -94,7 +94,7 @@ public class CardNumAffirmPresenter extends BasePresenterImpl<CardNumAffirmView,
 
     public void loadImage(String imgUrl) {
         view.showLoading();
-        ImageRequestBuilder.getInstance().loadImage(imgUrl, this);
+        ImageRequestBuilder.getInstance().uploadFile(imgUrl, this);
     }
 
     /**

@@ -96,6 +96,6 @@ public class DrivingLicenseUploadPresenter extends BasePresenterImpl<DrivingLice
     @Override
     public void onImageSelected(String path) {
         licenseUrl = path;
-        ImageRequestBuilder.getInstance().uploadToOss(path,this);
+        ImageRequestBuilder.getInstance().uploadFile(path,this);
     }
 }

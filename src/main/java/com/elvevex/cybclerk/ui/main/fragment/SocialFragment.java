@@ -228,8 +228,8 @@ public class SocialFragment extends NBaseFragment implements CommonTabPagerAdapt
             tvTabName.setText(bean.getName());
             ImageUtils.loadStateDrawable(
                     MainActivity.class,
-                    ImageRequestBuilder.getInstance().getImageUrl(bean.getIcon()),
-                    ImageRequestBuilder.getInstance().getImageUrl(bean.getIconSelect()),
+                    ImageRequestBuilder.getInstance().getFullUrl(bean.getIcon()),
+                    ImageRequestBuilder.getInstance().getFullUrl(bean.getIconSelect()),
                     ivIcon);
         }
         tabLayout.getTabAt(position).setCustomView(view);

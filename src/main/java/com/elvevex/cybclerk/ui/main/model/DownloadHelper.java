@@ -114,7 +114,7 @@ public class DownloadHelper {
             // Locale.US so the device locale cannot change letters. A URL without any '.' makes
             // substring(-1) throw.
             String ext = list.get(i).substring(list.get(i).lastIndexOf('.')).toLowerCase(Locale.US);
-            DownloadTask task = new DownloadTask.Builder(ImageRequestBuilder.getInstance().getUrl(list.get(i)), file)
+            DownloadTask task = new DownloadTask.Builder(ImageRequestBuilder.getInstance().getFullUrl(list.get(i)), file)
                     .setFilename(System.currentTimeMillis() + i + ext)
                     .setPriority(i).build();
             builder.bindSetTask(task);
@@ -187,7 +187,7 @@ public class DownloadHelper {
                         // decoded.
                         Bitmap bitmap = FileUtils.base64ToBitmap(s.substring(s.indexOf(",") + 1));
                         String fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-                        FileUtils.saveBitmap(bitmap, fileDir);
+                        FileUtils.saveBitmapAsJpeg(bitmap, fileDir);
                         return fileDir;
                     }
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())

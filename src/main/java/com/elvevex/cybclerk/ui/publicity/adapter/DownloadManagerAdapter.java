@@ -79,7 +79,7 @@ public class DownloadManagerAdapter extends BaseRecycleViewAdapter<DownloadFileB
             // Completion is looked up by built URL, tempDir and file name, so it only matches a
             // download stored under those same three values.
             boolean isCompleted = StatusUtil.isCompleted(ImageRequestBuilder
-                    .getInstance().buildUrl(bean.getDownloadUrl()), DownloadTaskManager.tempDir, bean.getFileName());
+                    .getInstance().getFullUrl(bean.getDownloadUrl()), DownloadTaskManager.tempDir, bean.getFileName());
             if (isCompleted) {
                 taskActionBtn.setText(2131886321);
                 taskActionBtn.setBackgroundResource(2131231220);
@@ -96,7 +96,7 @@ public class DownloadManagerAdapter extends BaseRecycleViewAdapter<DownloadFileB
                 @Override
                 public void onClick(View view) {
                     StatusUtil.Status status = StatusUtil.getStatus(
-                            ImageRequestBuilder.getInstance().buildUrl(bean.getDownloadUrl()),
+                            ImageRequestBuilder.getInstance().getFullUrl(bean.getDownloadUrl()),
                             DownloadTaskManager.tempDir, bean.getFileName());
                     // IDLE and UNKNOWN both start the task; any status not listed here does
                     // nothing.

@@ -59,7 +59,7 @@ public class HtmlMaterialAdapter extends BaseRecycleViewAdapter<HtmlMaterialBean
             // The thumbnail URL goes through buildUrl before loading; a new loader is created on
             // every bind.
             new ImageLoader2(mContext)
-                    .loadImage(ImageRequestBuilder.getInstance().buildUrl(bean.getThumbnailImgUrl()), ivThumb, 0);
+                    .loadImage(ImageRequestBuilder.getInstance().getFullUrl(bean.getThumbnailImgUrl()), ivThumb, 0);
             tvHtmlTitle.setText(bean.getTitle());
             tvIntro.setText(bean.getAbstract());
             // The update time is inserted into a format string resource.

@@ -150,7 +150,7 @@ public class VideoMaterialFragment extends BaseRecycleViewFragment<VideoMaterial
         if (permission.granted) {
             // The DownloadHelper is created on first use and then reused.
             if (downloadModel == null) downloadModel = new DownloadHelper();
-            downloadModel.downloadNamedFile(ImageRequestBuilder.getInstance().buildUrl(bean.getVideoUrl()),
+            downloadModel.downloadNamedFile(ImageRequestBuilder.getInstance().getFullUrl(bean.getVideoUrl()),
                     bean.getTitle(),VideoMaterialFragment.this);
         } else if (permission.shouldShowRationale) {//每次的请求回调，后续都是false...
             showAlert(2002, getString(R.string.permission_write_storage_request));
@@ -251,9 +251,9 @@ public class VideoMaterialFragment extends BaseRecycleViewFragment<VideoMaterial
                 new ShareDialogBuilder(getLifecycleActivity())
                         .setAppInfo(ShareConfig.appTitle, ShareConfig.appUrl)
                         .setTitle(selectedVideo.getTitle())
-                        .setTargetUrl(ImageRequestBuilder.getInstance().buildUrl(selectedVideo.getVideoUrl()))
+                        .setTargetUrl(ImageRequestBuilder.getInstance().getFullUrl(selectedVideo.getVideoUrl()))
                         .setDescription(selectedVideo.getTitle())
-                        .setThumbUrl(ImageRequestBuilder.getInstance().buildUrl(selectedVideo.getCoverChartUrl()))
+                        .setThumbUrl(ImageRequestBuilder.getInstance().getFullUrl(selectedVideo.getCoverChartUrl()))
                         .setShareType(ShareType.VEDIO).show();
                 break;
         }

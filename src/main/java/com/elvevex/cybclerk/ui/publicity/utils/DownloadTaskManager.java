@@ -22,8 +22,8 @@ public class DownloadTaskManager {
     /**
      * Both constants resolve to the same download path.
      */
-    public static final String downloadDir = FileUtils.getDownloadPath(SysApplication.getInstance());
-    public static final String tempDir = FileUtils.getDownloadPath(SysApplication.getInstance());
+    public static final String downloadDir = FileUtils.getDownloadDir(SysApplication.getInstance());
+    public static final String tempDir = FileUtils.getDownloadDir(SysApplication.getInstance());
 
     public DownloadTaskManager() {
         new UnifiedListenerManager();

@@ -356,7 +356,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             // Skipped for an empty thumbnail. The reused thumbImage then keeps the image of the
             // last row that had one.
             if (!TextUtils.isEmpty(data.getContentVideoThumbnail())) {
-                loader.loadImage(ImageRequestBuilder.getInstance().buildUrl(data.getContentVideoThumbnail()), thumbImage, 0);
+                loader.loadImage(ImageRequestBuilder.getInstance().getFullUrl(data.getContentVideoThumbnail()), thumbImage, 0);
             }
             // The builder is shared across binds, so url, title, position and callback are set
             // again each time before build applies them to videoPlayer. The play tag and position
@@ -364,7 +364,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             optionBuilder
                     .setIsTouchWiget(false)
                     .setThumbImageView(thumbImage)
-                    .setUrl(ImageRequestBuilder.getInstance().buildUrl(data.getContentVideoUrl()))
+                    .setUrl(ImageRequestBuilder.getInstance().getFullUrl(data.getContentVideoUrl()))
                     .setVideoTitle(data.getContentVideoTitle())
                     .setCacheWithPlay(false)
                     .setRotateViewAuto(true)

@@ -56,7 +56,7 @@ public class SocialPersonalSettingPresenter extends BasePresenterImpl<OperateVie
         // Must be stored before uploadImage, since the upload callback reads it to choose the
         // update.
         this.type = type;
-        ImageRequestBuilder.getInstance().uploadImage(imagePath, this);
+        ImageRequestBuilder.getInstance().uploadFile(imagePath, this);
     }
 
     /**
@@ -68,7 +68,7 @@ public class SocialPersonalSettingPresenter extends BasePresenterImpl<OperateVie
         }
         view.showLoading();
         this.type = type;
-        ImageRequestBuilder.getInstance().uploadImage(imagePath, this);
+        ImageRequestBuilder.getInstance().uploadFile(imagePath, this);
     }
 
     public void updateNickname(String nickname) {
