@@ -215,16 +215,20 @@ public class EnquiryTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void resultIsSavedToTheGalleryAndShared() {
+    public void resultIsSavedToTheGalleryAndShared() throws Exception {
         EnquiryResultActivity result = enquireByVin("LHGCV1658J8012345", "2018-06-15", "粤A12345");
-        // the card is on the screen, laid out
+        // the card is on the screen, laid out on a screen shorter than the card, which scrolls
         android.view.View screen = result.getWindow().getDecorView();
         screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+                android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 480);
+        int cardHeight = result.findViewById(R.id.ll_card).getHeight();
         Flow.click(result.findViewById(R.id.tv_save_album));
         Await.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(result.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        // the saved image is the whole card, not only what the screen shows
+        byte[] saved = Files.readAllBytes(result.getCacheDir().listFiles((dir, name) -> name.endsWith(".jpg"))[0].toPath());
+        assertEquals(cardHeight, android.graphics.BitmapFactory.decodeByteArray(saved, 0, saved.length).getHeight());
 
         Flow.click(result.findViewById(R.id.tv_share_friend));
         Dialog share = ShadowDialog.getLatestDialog();
