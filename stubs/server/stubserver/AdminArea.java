@@ -65,13 +65,14 @@ class AdminArea {
             return StubServer.page(request, newestFirst(rows(store, "adminEvents", "RegionId", regionId), "CreateTime"));
         });
 
-        // dashboard v3: the manager's first region; "Id" is the query type
+        // dashboard v3: the manager's first region; "Id" is the query type; its menu items are
+        // web pages, titled by Type with an Icon (AdminV3PermissionAdapter)
         server.route("AppPMStatistic/Menu", request -> {
             JSONObject manager = manager(store, request);
             int regionId = region(store, manager, 0);
             JSONObject menu = performance(store, server, regionId, queryType(store, request.integer("Id", 0)));
             menu.put("QueryList", queryList(store));
-            menu.put("PermissionList", permissions(store, server));
+            menu.put("PermissionList", absolute(server, store.table("adminMenuV3")));
             return menu;
         });
         server.route("AppPMStatistic/GetActive", request -> {
@@ -355,7 +356,7 @@ class AdminArea {
             analysis.put("AnalysisTips", "共" + users.size() + "位车友保用户");
             JSONArray data = new JSONArray();
             data.add(chart("性别分布", 0, "按性别统计的用户占比", users, "Gender"));
-            data.add(chart("年龄分布", 1, "按年龄段统计的用户数", users, "Age"));
+            data.add(chart("年龄分布", 1, "按年龄段统计的用户占比", users, "Age"));
             data.add(chart("车辆品牌排行", 2, "用户车辆品牌排行", users, "Brand"));
             analysis.put("Data", data);
             return analysis;
@@ -737,9 +738,10 @@ class AdminArea {
         for (int i = 0; i < entries.size(); i++) {
             JSONObject item = new JSONObject(true);
             item.put("Name", entries.get(i).getKey());
-            item.put("Value", entries.get(i).getValue());
+            // the share in Mark's unit, which the app prints after it
+            item.put("Value", Math.round(entries.get(i).getValue() * 10000f / users.size()) / 100f);
             item.put("Index", i + 1);
-            item.put("Mark", Math.round(entries.get(i).getValue() * 100f / users.size()) + "%");
+            item.put("Mark", "%");
             item.put("Tip", entries.get(i).getValue() + "人");
             item.put("BgColor", colors[i % colors.length]);
             list.add(item);

@@ -35,7 +35,7 @@ class PublicityArea {
         server.route("AppSysUser/PropagandaIndexV2", request -> {
             JSONObject home = new JSONObject(true);
             String latest = "";
-            for (String table : new String[]{"topics", "printedMaterials", "imageMaterials", "htmlMaterials"}) {
+            for (String table : new String[]{"topics", "printedMaterials", "imageMaterials", "videoMaterials", "htmlMaterials"}) {
                 for (Object row : store.table(table)) {
                     String time = ((JSONObject) row).getString("UpdateTime");
                     if (time != null && time.compareTo(latest) > 0) {
@@ -136,6 +136,7 @@ class PublicityArea {
             String id = topic.getString("Id");
             topic.put("ShartChartItemsCount", filter(server.store.table("imageMaterials"), "TopicId", id, null, null).size());
             topic.put("VideoItemsCount", filter(server.store.table("videoMaterials"), "TopicId", id, null, null).size());
+            topic.put("SoftproseH5ItemsCount", filter(server.store.table("htmlMaterials"), "TopicId", id, null, null).size());
             list.add(topic);
         }
         return list;

@@ -146,7 +146,7 @@ class PurchaseArea {
             order.put("IsFreePackage", request.integer("IsFreePackage", 0));
             order.put("PackageId", request.integer("PackageId", 0));
             order.put("DiscountId", request.integer("DiscountId", 0));
-            order.put("Count", Math.max(1, request.integer("Count", 1)));
+            order.put("Count", affirm.getIntValue("Count"));
             order.put("Items", toItems(requestedItems(store, request)));
             store.table("purchases").add(order);
             return payInfo(server, store, order);
@@ -511,9 +511,10 @@ class PurchaseArea {
         return order;
     }
 
+    /** The order priced, and its items counted, by its Count of packages. */
     private static JSONObject pricedOrder(StubServer server, Store store, JSONObject order) {
         return priced(server, store, items(order.getJSONArray("Items")), order.getIntValue("PackageId"),
-                store.find("discounts", "discountId", order.getIntValue("DiscountId")), 1);
+                store.find("discounts", "discountId", order.getIntValue("DiscountId")), order.getIntValue("Count"));
     }
 
     /** How to pay an order (PurchaseSubmitFinishBean). */
@@ -544,7 +545,6 @@ class PurchaseArea {
         record.put("CreateTime", order.getString("CreateTime"));
         record.put("IsFreePackage", order.getIntValue("IsFreePackage"));
         JSONObject priced = pricedOrder(server, store, order);
-        priced.put("Count", order.getIntValue("Count"));
         record.put("DataList", priced);
         JSONArray sort = new JSONArray();
         sort.add(titleValue("进货内容", priced.getString("PackageName")));

@@ -16,7 +16,7 @@ import stubserver.StubServer.Request;
  * Target tasks of the region managers: an area's targets and what was finished, by year, quarter,
  * month or week, summed over the districts under it; its sub-areas sorted by the order the app picks;
  * its managers; the work reports filed for it. Seed: data/targettask.json (monthly figures per
- * district and year).
+ * district and year; a "YearsAgo" year counts back from this year, as the screens ask for last year).
  */
 class TargetTaskArea {
 
@@ -24,6 +24,12 @@ class TargetTaskArea {
 
     static void register(StubServer server) {
         Store store = server.store;
+        for (Object row : store.table("taskTargets")) {
+            JSONObject target = (JSONObject) row;
+            if (target.containsKey("YearsAgo")) {
+                target.put("Year", LocalDate.now().getYear() - target.getIntValue("YearsAgo"));
+            }
+        }
 
         server.route("AppTargetTask/AreaInfo", request -> {
             StartArea.clerk(store, request);

@@ -111,6 +111,9 @@ public class AdminDashboardTest {
         Console.row(dynamics, 0);
         Await.until(() -> "河北省".equals(Console.text(dynamics, R.id.tv_province)));
         assertEquals("9", Console.text(dynamics, R.id.tv_deal_count));
+        RecyclerView grid = dynamics.findViewById(R.id.permission_list); // the menu titled by Type
+        assertEquals("店员排行", Console.text(Console.row(grid, 0), R.id.tv_permission_title));
+        assertEquals("用户分析", Console.text(Console.row(grid, 2), R.id.tv_permission_title));
         assertEquals("激活车友保尊享卡1张", ((AdminDynamicBean) ((BaseQuickAdapter<?, ?>) dynamics.getAdapter()).getItem(0)).getContent());
 
         // "• • •" opens the performance by period; the day row is set to three days ago

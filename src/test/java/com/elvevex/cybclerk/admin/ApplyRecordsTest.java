@@ -180,6 +180,10 @@ public class ApplyRecordsTest {
         for (androidx.fragment.app.Fragment tab : analysis.getSupportFragmentManager().getFragments()) {
             if (tab instanceof com.elvevex.cybclerk.ui.admin.fragment.UserAnalysisFragment) {
                 shown.add(Console.text(tab.getView(), R.id.tvName));
+                if ("全国".equals(Console.text(tab.getView(), R.id.tvName))) { // the top brand: 3 of 7 users
+                    RecyclerView brands = Console.row(tab.getView().findViewById(R.id.list_rv), 2).findViewById(R.id.rvList);
+                    assertEquals("42.86%", Console.text(Console.row(brands, 0), R.id.tv_proportion));
+                }
             }
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("全国", "河北省")), shown);

@@ -118,6 +118,8 @@ public class PurchaseTest {
     @Test
     public void aPackageOrderShowsHowToPayAndCopiesTheDetails() {
         PurchaseSubmitFinishActivity finish = placePackageOrder();
+        // the stored order is priced by its count of two packages
+        assertEquals("¥4500.00", ((TextView) finish.findViewById(R.id.tv_total)).getText().toString());
         HorizontalTextView orderNo = finish.findViewById(R.id.htv_copy_order_no);
         assertTrue(orderNo.getText().startsWith("CG"));
         assertEquals("车友保科技有限公司", ((HorizontalTextView) finish.findViewById(R.id.htv_payee)).getText());
