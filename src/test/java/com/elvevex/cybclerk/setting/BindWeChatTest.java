@@ -51,8 +51,8 @@ public class BindWeChatTest {
         assertEquals("1", bind.str("TerminalType"));
         assertEquals("oUnion-wang-0001", clerk(SignIn.CLERK).getString("UnionId"));
 
-        // once bound, the row shows it and can't be used again
-        HorizontalTextView row = Screens.settingTab().getView().findViewById(R.id.htvBindWeixin);
+        // once bound, the open tab shows it and its row can't be used again
+        HorizontalTextView row = tab.getView().findViewById(R.id.htvBindWeixin);
         Await.until(() -> "已绑定".equals(row.getText()));
         assertFalse(row.isEnabled());
     }

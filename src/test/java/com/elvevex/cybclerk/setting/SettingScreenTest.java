@@ -112,10 +112,15 @@ public class SettingScreenTest {
     }
 
     @Test
-    public void exitReturnsToLogin() {
+    public void exitReturnsToLoginAndTheNextStartAsksForTheLoginAgain() {
         Screens.click(Screens.settingTab().getView().findViewById(R.id.tvExit));
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
+        LoginActivity login = Screens.next(LoginActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getIntent().getFlags());
+        assertFalse(AppUtils.isLoggedIn());
+
+        AppUtils.setAgree(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

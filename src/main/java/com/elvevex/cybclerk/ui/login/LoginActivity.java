@@ -36,7 +36,7 @@ import v0.AuthEvent;
  * 登录：the clerk logs in with phone and SMS code, or with WeChat. The privacy checkbox must be
  * ticked first. The uplink-verification and register entries follow the global settings
  * (AppGlobalSetting/QueryAll). A successful login stores the token (LoginPresenter) and opens the
- * home screen. Views are bound by LoginActivity_ViewBinding.
+ * home screen. Opening it clears the stored login. Views are bound by LoginActivity_ViewBinding.
  */
 public class LoginActivity extends NBaseActivity<LoginPresenter> implements LoginView {
     /** Auth type of the uplink verification started from this screen (sent as "Sc"; register uses 1). */
@@ -83,6 +83,8 @@ public class LoginActivity extends NBaseActivity<LoginPresenter> implements Logi
 
     @Override
     protected void initView() {
+        // Every log-out lands here, so the stored login is cleared: the next start asks for it again.
+        AppUtils.clearLoginInfo();
         // No picture code is asked for; the SMS code alone logs in.
         rlImageAuthCode.setVisibility(View.GONE);
         // Until QueryAll answers, the entries follow the last settings received.

@@ -213,8 +213,8 @@ public class SettingActivity extends NBaseActivity<SettingPresenter> implements 
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_exit) {
-            // Exit goes straight to login through startClearTask. Nothing is cleared on this
-            // screen first.
+            // Exit goes straight to login through startClearTask; the login screen clears the
+            // stored login.
             LoginActivity.startClearTask(this);
         }
     }
