@@ -266,6 +266,16 @@ public class PublicityTest {
         Await.until(() -> file.length() == expected.length);
         assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
 
+        // once finished, the file stays known: the web page's isDownload answers 1 and the
+        // manager's row, opened again, opens the file
+        android.widget.TextView action = Flow.itemView(rows, 0).findViewById(R.id.task_action_btn);
+        Await.until(() -> downloads.getString(R.string.open).equals(action.getText().toString()));
+        assertEquals(1, new web.WebJsInterface(downloads).isDownload("/api/files/print-101.pdf", "延保卡海报A1.pdf"));
+        DownloadManagerActivity again = org.robolectric.Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
+        Flow.clickItem(again.findViewById(R.id.rv_list), 0);
+        android.content.Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, open.getAction());
+
         // a long press deletes the record and, if asked, the file
         downloads.onItemLongClick((BaseQuickAdapter) rows.getAdapter(), rows, 0);
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
