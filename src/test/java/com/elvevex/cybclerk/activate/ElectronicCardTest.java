@@ -86,6 +86,8 @@ public class ElectronicCardTest {
         ((CheckBox) delivery.findViewById(R.id.cb_affirm_paid)).setChecked(true);
         ((EditText) delivery.findViewById(R.id.et_ems)).setText("13566667777");
         Screens.click(delivery, R.id.btn_submit);
+        assertEquals("确认将电子卡发放至：手机号：13566667777", ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_alert_message)).getText().toString());
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm));
 
         ElectronicCardDetailActivity detail = Screens.next(delivery);

@@ -96,7 +96,9 @@ public class ApplyCardTest {
     /** Uploads a photo as the proof, picked from the gallery. */
     private static void uploadProof(ApplyCardAffirmActivity affirm) throws Exception {
         affirm.findViewById(R.id.tv_apply_card_affirm_img_prove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button1).performClick();
+        android.widget.TextView gallery = ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button1);
+        assertEquals("从相册选择", gallery.getText().toString());
+        gallery.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(affirm).getNextStartedActivityForResult();
         File photo = File.createTempFile("proof", ".jpg");
         Files.write(photo.toPath(), "photo of the approval".getBytes());
@@ -172,8 +174,8 @@ public class ApplyCardTest {
         android.app.Dialog detail = ShadowDialog.getLatestDialog();
         detail.findViewById(R.id.tv_see_subordinate).performClick();
         ApplyCardHomeActivity city = Console.next(home);
-        assertEquals(130200, server.last("AppCardReceive/ProductStock").integer("RegionId", 0));
         Await.until(() -> "唐山市".equals(Console.text(city.findViewById(R.id.rv_list), R.id.tv_apply_card_home_card_detail)));
+        assertEquals(130200, server.last("AppCardReceive/ProductStock").integer("RegionId", 0));
         assertTrue(Console.text(city.findViewById(R.id.rv_list), R.id.tv_apply_card_home_total).contains("15"));
     }
 }

@@ -81,6 +81,7 @@ public class PurchaseMoreTest {
         linkage.findViewById(R.id.btn_card_add).performClick();
         linkage.findViewById(R.id.btn_card_add).performClick();
         assertTrue(((TextView) customSelect.findViewById(R.id.tvPayAmount)).getText().toString().contains("540"));
+        assertEquals("合计：¥ 600", ((TextView) customSelect.findViewById(R.id.tvTotalAmount)).getText().toString());
 
         customSelect.findViewById(R.id.btnPreview).performClick();
         Await.until(() -> shadowOf(customSelect).peekNextStartedActivity() != null);

@@ -124,12 +124,14 @@ public class SocialPostTest {
     }
 
     @Test
-    public void withoutAClassificationThePostIsNotSentAndAnExistingTagIsRefused() {
+    public void withoutTextOrClassificationThePostIsNotSentAndAnExistingTagIsRefused() {
         ReleaseGraphicActivity release = Robolectric.buildActivity(ReleaseGraphicActivity.class,
                 new Intent().putExtra("from", 1001)).setup().get();
+        release.titleBar.getRightTextView().performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) release.findViewById(R.id.et_content)).setText("没有分类");
         release.titleBar.getRightTextView().performClick();
-        assertEquals(release.getString(2131886784), ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         assertTrue(server.last("AppBbsContent/AddContent") == null);
 
         release.findViewById(R.id.tv_add_tag).performClick();

@@ -25,12 +25,13 @@ public class ReleaseGraphicPresenter extends BasePresenterImpl<EmptyViewListener
     }
 
     /**
-     * Type 0 needs imagePath; any other type needs title and desc. Every type needs content. The
-     * first missing field shows its resource message and stops before loading starts.
+     * Type 0 needs the post text (content); any other type needs title and videoUrl. Every type
+     * needs a classification. The first missing field shows its resource message and stops before
+     * loading starts.
      */
-    public void submitRelease(int type, String imagePath, List<String> imagePaths, String title, String desc, String cover, String content, List<SocialTagBean> tags, int groupId, int state) {
+    public void submitRelease(int type, String content, List<String> imagePaths, String title, String videoUrl, String cover, String classification, List<SocialTagBean> tags, int groupId, int state) {
         if (type == 0) {
-            if (TextUtils.isEmpty(imagePath)) {
+            if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToastRes(2131886785);
                 return;
             }
@@ -39,12 +40,12 @@ public class ReleaseGraphicPresenter extends BasePresenterImpl<EmptyViewListener
                 ToastUtils.showToastRes(2131886794);
                 return;
             }
-            if (TextUtils.isEmpty(desc)) {
+            if (TextUtils.isEmpty(videoUrl)) {
                 ToastUtils.showToastRes(2131886795);
                 return;
             }
         }
-        if (TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(classification)) {
             ToastUtils.showToastRes(2131886784);
             return;
         }
@@ -58,7 +59,7 @@ public class ReleaseGraphicPresenter extends BasePresenterImpl<EmptyViewListener
             }
         }
         view.showLoading();
-        model.releaseGraphic(type, imagePath, imagePaths, title, desc, cover, content, tagNames, groupId, state, this);
+        model.releaseGraphic(type, content, imagePaths, title, videoUrl, cover, classification, tagNames, groupId, state, this);
     }
 
     @Override
