@@ -18,7 +18,9 @@ import stubserver.StubServer.Request;
  * Card activation and sales records: the activation ways and conditions, card lookup, activation
  * (physical cards, for an agent, electronic cards applied for and handed over), and the signed-in
  * clerk's sales records with their filters, details, dynamics, customer info, payment certificate,
- * refund and repair records. An activation changes the card's state and adds a sales record.
+ * refund and repair records. An activation changes the card's state and adds a sales record in the
+ * clerk's area (actSales, the sales the region and agent dashboards count); the products and agents
+ * are the ones of data/activate.json and data/agent.json.
  */
 class ActivateArea {
 
@@ -26,9 +28,21 @@ class ActivateArea {
     /** Menu children of the state menu (also the ids of the state statistics). */
     private static final int STATE_ALL = 101, STATE_UNUSED = 102, STATE_USED = 103, STATE_REFUND = 104;
     private static final int TYPE_PHYSICAL = 202, TYPE_ECARD = 203;
+    /** Children of the product menu: all, and 300 + a product's id. */
+    private static final int PRODUCT_ALL = 300;
 
     static void register(StubServer server) {
         Store store = server.store;
+        // a seeded sale given as "DaysAgo" at "Time" is dated from today; a sale's texts start empty
+        for (Object row : store.table("actSales")) {
+            JSONObject sale = (JSONObject) row;
+            if (sale.containsKey("DaysAgo")) {
+                sale.put("SellDateTime", java.time.LocalDate.now().minusDays(sale.getIntValue("DaysAgo")) + " " + sale.getString("Time") + ":00");
+            }
+            for (String key : new String[]{"AgentId", "PersonId", "CustomerName", "CustomerPhone", "PayCertificate", "HandMobile", "HandEmail"}) {
+                sale.putIfAbsent(key, "");
+            }
+        }
 
         server.route("AppSysuser/AllowCardActivateWaysCfg", request -> {
             StartArea.clerk(store, request);
@@ -54,7 +68,7 @@ class ActivateArea {
                 throw new Failure(0, "该卡已激活，请勿重复激活");
             }
             String agentId = request.str("AgentId");
-            if (!agentId.isEmpty() && store.find("actAgents", "Id", agentId) == null) {
+            if (!agentId.isEmpty() && AgentArea.agent(store, agentId) == null) {
                 throw new Failure(0, "代理商不存在");
             }
             checkCondition(store, condition(store, card.getIntValue("CardType")), request.str("CustomerName"),
@@ -65,9 +79,20 @@ class ActivateArea {
             return cardBean(store, card, sale);
         });
 
+        // the agents working with us (of data/agent.json), as AgentBean
         server.route("AppAgentInfo/ActivationGetAllAgent", request -> {
             StartArea.clerk(store, request);
-            return StubServer.page(request, filter(store.table("actAgents"), agent -> agent.getIntValue("State") == 1));
+            JSONArray agents = new JSONArray();
+            for (JSONObject entity : filter(store.table("agentEntities"), row -> row.getIntValue("Type") == 1002 && row.getIntValue("State") == 1)) {
+                JSONObject agent = new JSONObject(true);
+                agent.put("Id", entity.getString("Id"));
+                agent.put("AgentName", entity.getString("Title"));
+                agent.put("AgentImg", server.baseUrl() + entity.getString("AgentImg"));
+                agent.put("State", entity.getIntValue("State"));
+                agent.put("StateText", entity.getString("StateText"));
+                agents.add(agent);
+            }
+            return StubServer.page(request, agents);
         });
 
         // electronic cards (the products are the catalogue AppProduct/GetProducts serves): how the
@@ -144,9 +169,26 @@ class ActivateArea {
             statistics.put("list2", states);
             return statistics;
         });
+        // the state and card type menus, and the products of the classify asked for (0: all)
         server.route("AppCardDetail/GetCardSellListV2Menu", request -> {
             StartArea.clerk(store, request);
-            return store.table("actMenus");
+            int classifyId = request.integer("classifyId", 0);
+            if (classifyId != 0 && store.find("actClassifies", "Id", classifyId) == null) {
+                throw new Failure(0, "分类不存在");
+            }
+            JSONArray products = new JSONArray();
+            products.add(child(PRODUCT_ALL, "全部产品"));
+            for (JSONObject product : filter(store.table("products"), row -> classifyId == 0 || row.getIntValue("ClassifyId") == classifyId)) {
+                products.add(child(PRODUCT_ALL + product.getIntValue("id"), product.getString("ProductShort")));
+            }
+            JSONObject menu = new JSONObject(true);
+            menu.put("MenuId", 3);
+            menu.put("MenuType", 1001);
+            menu.put("MenuName", "产品");
+            menu.put("MenuData", products);
+            JSONArray menus = new JSONArray(new ArrayList<>(store.table("actMenus")));
+            menus.add(menu);
+            return menus;
         });
         server.route("AppCardDetail/GetCardSellListV2", request -> {
             List<JSONObject> rows = sales(store, request);
@@ -159,7 +201,7 @@ class ActivateArea {
                 for (Object menu : (JSONArray) menus) {
                     JSONObject data = (JSONObject) field((JSONObject) menu, "MenuData");
                     int checked = data == null ? 0 : Integer.parseInt(String.valueOf(field(data, "Id")));
-                    rows = filter(rows, sale -> inState(sale, checked) && ofType(store, sale, checked));
+                    rows = filter(rows, sale -> inState(sale, checked) && ofType(store, sale, checked) && ofProduct(store, sale, checked));
                 }
             }
             return StubServer.page(request, records(store, search(rows, request.str("searchStr"))));
@@ -323,8 +365,8 @@ class ActivateArea {
         return card;
     }
 
-    private static JSONObject product(Store store, String productId) {
-        JSONObject product = store.find("actProducts", "ProductId", productId);
+    static JSONObject product(Store store, String productId) {
+        JSONObject product = store.find("products", "ProductId", productId);
         if (product == null) {
             throw new Failure(0, "产品不存在");
         }
@@ -342,6 +384,10 @@ class ActivateArea {
         sale.put("Code", card.getString("CardNo"));
         sale.put("ProductId", card.getString("ProductId"));
         sale.put("SysUserId", clerk.getIntValue("id"));
+        sale.put("AreaCode", clerk.getIntValue("RegionId"));
+        sale.put("AgentId", "");
+        sale.put("PersonId", "");
+        sale.put("CardType", card.getIntValue("CardType"));
         sale.put("SellDateTime", now);
         sale.put("CustomerName", name.trim());
         sale.put("CustomerPhone", mobile.trim());
@@ -390,7 +436,7 @@ class ActivateArea {
     }
 
     /** The signed-in clerk's sales records, newest first. */
-    private static List<JSONObject> sales(Store store, Request request) {
+    static List<JSONObject> sales(Store store, Request request) {
         JSONObject clerk = StartArea.clerk(store, request);
         List<JSONObject> mine = filter(store.table("actSales"), sale -> sale.getIntValue("SysUserId") == clerk.getIntValue("id"));
         mine.sort((a, b) -> b.getString("SellDateTime").compareTo(a.getString("SellDateTime")));
@@ -432,8 +478,14 @@ class ActivateArea {
         return checked != TYPE_ECARD || cardType(store, sale) == 2;
     }
 
+    /** Whether the record is of the product menu child given; children of other menus match all. */
+    private static boolean ofProduct(Store store, JSONObject sale, int checked) {
+        return checked <= PRODUCT_ALL || checked >= PRODUCT_ALL + 100
+                || product(store, sale.getString("ProductId")).getIntValue("id") == checked - PRODUCT_ALL;
+    }
+
     private static int cardType(Store store, JSONObject sale) {
-        return card(store, sale.getString("Code")).getIntValue("CardType");
+        return sale.getIntValue("CardType");
     }
 
     /** Tabs of the old records screen: 0 all, 1 unused, 2 used, 3 refund under review. */
@@ -454,7 +506,7 @@ class ActivateArea {
         return filter(store.table("actClaims"), claim -> cardNo.equals(claim.getString("CardNo")));
     }
 
-    private static JSONArray records(Store store, List<JSONObject> sales) {
+    static JSONArray records(Store store, List<JSONObject> sales) {
         JSONArray records = new JSONArray();
         for (JSONObject sale : sales) {
             records.add(record(store, sale));
@@ -463,7 +515,7 @@ class ActivateArea {
     }
 
     /** The ActivateRecordBean of a sale: the record with its product, state and counts. */
-    private static JSONObject record(Store store, JSONObject sale) {
+    static JSONObject record(Store store, JSONObject sale) {
         JSONObject product = product(store, sale.getString("ProductId"));
         JSONObject record = new JSONObject(true);
         record.putAll(sale);
@@ -484,11 +536,17 @@ class ActivateArea {
         record.put("SellMode", 1);
         record.put("ClaimOrderCount", claims(store, sale.getString("Code")).size());
         record.put("IsShowApplyRefundCardButton", state == STATE_UNUSED && sale.getIntValue("IsBind") == 0 ? 1 : 0);
-        String agentId = sale.getString("AgentId");
-        JSONObject agent = agentId == null || agentId.isEmpty() ? null : store.find("actAgents", "Id", agentId);
+        JSONObject agent = AgentArea.agent(store, sale.getString("AgentId"));
         record.put("tipDescription", agent == null ? "该卡已于" + sale.getString("SellDateTime").substring(0, 16) + "激活"
-                : "由代理商「" + agent.getString("AgentName") + "」激活");
+                : "由代理商「" + agent.getString("Title") + "」激活");
         return record;
+    }
+
+    private static JSONObject child(int id, String name) {
+        JSONObject child = new JSONObject(true);
+        child.put("Id", id);
+        child.put("Name", name);
+        return child;
     }
 
     private static Object field(JSONObject object, String key) {

@@ -92,29 +92,13 @@ class AdminArea {
             Set<Integer> codes = subtree(store, region(store, manager, request.integer("regionId", 0)));
             return periodRows(request, (from, to) -> regionSums(store, codes, from, to), false);
         });
+        // the agent's (person's, group's) sales: the sales activation records for it
         server.route("AppAgentInfo/GetSellMainDataMore", request -> {
-            StartArea.clerk(store, request);
-            String[] key = {"PersonId", "AgentId", "GroupId"};
-            String field = null;
-            String value = null;
-            for (String name : key) {
-                if (!request.str(name).isEmpty()) {
-                    field = name;
-                    value = request.str(name);
-                }
-            }
-            if (field == null) {
-                throw new Failure(0, "缺少查询对象");
-            }
-            String f = field;
-            String v = value;
+            JSONObject entity = AgentArea.entity(store, request);
             return periodRows(request, (from, to) -> {
                 JSONObject sums = sums();
-                for (Object row : store.table("adminAgentSales")) {
-                    JSONObject sale = (JSONObject) row;
-                    if (v.equals(sale.getString(f)) && within(sale.getString("Date"), from, to)) {
-                        add(sums, sale);
-                    }
+                for (JSONObject sale : AgentArea.sales(store, entity, from + " 00:00:00", to + " 23:59:59")) {
+                    add(store, sums, sale);
                 }
                 return sums;
             }, false);
@@ -139,7 +123,7 @@ class AdminArea {
         server.route("AppProduct/GetProducts", request -> {
             StartArea.clerk(store, request);
             JSONArray products = new JSONArray();
-            for (Object row : store.table("adminProducts")) {
+            for (Object row : store.table("products")) {
                 JSONObject product = server.absolute((JSONObject) row);
                 product.put("Count", 0);
                 products.add(product);
@@ -158,7 +142,7 @@ class AdminArea {
                 if (count <= 0) {
                     continue;
                 }
-                JSONObject product = store.find("adminProducts", "id", sentInt(card, "id"));
+                JSONObject product = store.find("products", "id", sentInt(card, "id"));
                 if (product == null) {
                     throw new Failure(0, "卡片不存在：" + sent(card, "ProductName"));
                 }
@@ -187,7 +171,7 @@ class AdminArea {
             int count = 0;
             for (Object row : cards) {
                 JSONObject card = (JSONObject) row;
-                JSONObject product = store.find("adminProducts", "id", sentInt(card, "id"));
+                JSONObject product = store.find("products", "id", sentInt(card, "id"));
                 if (product == null || sentInt(card, "Count") <= 0) {
                     continue;
                 }
@@ -250,19 +234,25 @@ class AdminArea {
             options.add(dateOption("本年", today.withDayOfYear(1), today));
             return options;
         });
-        server.route("AppCardReceive/RequestCountList", request -> {
+        // State 1: the open orders (waiting, shipped), as the old apply screen asks GetCardReceive;
+        // 2: the closed ones (cancelled, received), its history; none: all
+        java.util.function.Function<Request, Object> applyRecords = request -> {
             JSONObject manager = manager(store, request);
             Set<Integer> codes = filterArea(store, manager, request);
+            int state = request.integer("State", 0);
             List<Object> orders = new ArrayList<>();
             for (Object row : store.table("adminOrders")) {
                 JSONObject order = (JSONObject) row;
                 if (codes.contains(order.getIntValue("AreaCode")) && within(order.getString("CreateTime"),
-                        request.str("startTime"), request.str("endTime"))) {
+                        request.str("startTime"), request.str("endTime"))
+                        && (state == 0 || state == (order.getIntValue("DeliverState") <= 1 ? 1 : 2))) {
                     orders.add(order);
                 }
             }
             return StubServer.page(request, newestFirst(orders, "CreateTime"));
-        });
+        };
+        server.route("AppCardReceive/RequestCountList", applyRecords);
+        server.route("AppCardReceive/GetCardReceive", applyRecords);
         server.route("AppCardReceive/RequestCountDetail", request -> {
             manager(store, request);
             return order(store, request.integer("recordId", 0));
@@ -596,22 +586,36 @@ class AdminArea {
         sums.put("Amount", 0);
         sums.put("NewClerks", 0);
         sums.put("Clerks", 0);
+        sums.put("Sellers", new JSONArray());
         return sums;
     }
 
-    static void add(JSONObject sums, JSONObject sale) {
-        for (String key : new String[]{"Activated", "Amount", "NewClerks"}) {
-            sums.put(key, sums.getIntValue(key) + sale.getIntValue(key));
+    /** Adds a sale: one card activated, its product's price, its seller (clerk or agent's person) counted once. */
+    static void add(Store store, JSONObject sums, JSONObject sale) {
+        JSONObject product = store.find("products", "ProductId", sale.getString("ProductId"));
+        sums.put("Activated", sums.getIntValue("Activated") + 1);
+        sums.put("Amount", sums.getIntValue("Amount") + (product == null ? 0 : product.getIntValue("ProductPrice")));
+        JSONArray sellers = sums.getJSONArray("Sellers");
+        String seller = sale.getString("PersonId") + "/" + sale.getIntValue("SysUserId");
+        if (!sellers.contains(seller)) {
+            sellers.add(seller);
         }
-        sums.put("Clerks", sums.getIntValue("Clerks") + 1);
+        sums.put("Clerks", sellers.size());
     }
 
+    /** The figures of the areas between two days: the sales activation recorded there, and the clerks who joined. */
     static JSONObject regionSums(Store store, Set<Integer> codes, String from, String to) {
         JSONObject sums = sums();
-        for (Object row : store.table("adminSales")) {
+        for (Object row : store.table("actSales")) {
             JSONObject sale = (JSONObject) row;
-            if (codes.contains(sale.getIntValue("AreaCode")) && within(sale.getString("Date"), from, to)) {
-                add(sums, sale);
+            if (codes.contains(sale.getIntValue("AreaCode")) && within(sale.getString("SellDateTime"), from, to)) {
+                add(store, sums, sale);
+            }
+        }
+        for (Object row : store.table("adminNewClerks")) {
+            JSONObject joined = (JSONObject) row;
+            if (codes.contains(joined.getIntValue("AreaCode")) && within(joined.getString("Date"), from, to)) {
+                sums.put("NewClerks", sums.getIntValue("NewClerks") + joined.getIntValue("NewClerks"));
             }
         }
         return sums;
@@ -658,7 +662,7 @@ class AdminArea {
         Set<Integer> codes = subtree(store, code);
         JSONArray cards = new JSONArray();
         int total = 0;
-        for (Object p : store.table("adminProducts")) {
+        for (Object p : store.table("products")) {
             JSONObject product = (JSONObject) p;
             int count = 0;
             for (Object row : store.table("adminStock")) {
@@ -758,7 +762,7 @@ class AdminArea {
     /** Turns the seed's "DaysAgo" into dates (and "D-n" in parcel traces). */
     static void datesFromDaysAgo(Store store) {
         LocalDateTime now = LocalDateTime.now().withHour(9).withMinute(30).withSecond(0);
-        for (String table : new String[]{"adminSales", "adminAgentSales", "adminEvents", "adminActives", "adminOrders", "adminDeliveries"}) {
+        for (String table : new String[]{"adminNewClerks", "adminEvents", "adminActives", "adminOrders", "adminDeliveries"}) {
             for (Object row : store.table(table)) {
                 JSONObject object = (JSONObject) row;
                 if (object.containsKey("DaysAgo")) {
@@ -789,7 +793,7 @@ class AdminArea {
 
     /** The card pictures of the products: a solid card-shaped image in each product's colour. */
     static void cardImages(Store store) {
-        for (Object row : store.table("adminProducts")) {
+        for (Object row : store.table("products")) {
             JSONObject product = (JSONObject) row;
             BufferedImage image = new BufferedImage(32, 20, BufferedImage.TYPE_INT_RGB);
             Color color = Color.decode(product.getString("Color"));

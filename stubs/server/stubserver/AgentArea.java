@@ -17,8 +17,10 @@ import stubserver.StubServer.Request;
 /**
  * The agents' dashboards opened from web pages: agents, stores, persons and groups of agents with
  * their sales over a period, their buttons, their sales records and repair (claim) records, each list
- * filtered by the menu the app sends. Seed: data/agent.json; a record's date is kept as days before
- * today.
+ * filtered by the menu the app sends; and the back-fill of a clerk's activated cards as an agent's
+ * sales. The sales are the ones activation records (actSales): those of the agents' persons and
+ * those a clerk activated for an agent. Seed: data/agent.json; a repair's date is kept as days
+ * before today.
  */
 class AgentArea {
 
@@ -41,7 +43,7 @@ class AgentArea {
             main.put("SellCount", sales.size());
             int price = 0;
             for (JSONObject sale : sales) {
-                price += sale.getIntValue("Price");
+                price += ActivateArea.product(store, sale.getString("ProductId")).getIntValue("ProductPrice");
             }
             main.put("SellPrice", price);
             JSONArray buttons = new JSONArray();
@@ -64,18 +66,19 @@ class AgentArea {
         server.route("AppAgentInfo/SellDynamicData", request -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject sale : sales(store, entity(store, request), null, null)) {
-                JSONObject person = store.find("agentEntities", "Id", sale.getString("PersonId"));
+                JSONObject product = ActivateArea.product(store, sale.getString("ProductId"));
                 JSONObject row = new JSONObject(true);
-                row.put("SellStr", person.getString("Title") + " 售出" + sale.getString("ProductShort") + " ¥" + sale.getString("Price"));
+                row.put("SellStr", seller(store, sale)[0] + " 售出" + product.getString("ProductShort") + " ¥" + product.getString("ProductPrice"));
                 row.put("SellDateTime", sale.getString("SellDateTime"));
                 row.put("CreateTimeStr", sale.getString("SellDateTime").substring(5, 16));
-                row.put("IsNew", sale.getIntValue("DaysAgo") == 0 ? 1 : 0);
+                row.put("IsNew", sale.getString("SellDateTime").startsWith(LocalDate.now().toString()) ? 1 : 0);
                 rows.add(row);
             }
             return StubServer.page(request, rows);
         });
 
-        server.route("AppAgentInfo/SellSelectList", request -> {
+        // the menu of the sales records, also of the clerk's records to back-fill
+        java.util.function.Function<Request, Object> sellMenu = request -> {
             JSONArray menus = new JSONArray();
             JSONArray times = new JSONArray();
             times.add(child(101, "全部时间", null, null));
@@ -91,42 +94,59 @@ class AgentArea {
             types.add(child(203, "电子卡", null, null));
             menus.add(menu(2, 1001, "卡类型", types));
             return menus;
-        });
+        };
+        server.route("AppAgentInfo/SellSelectList", sellMenu);
+        server.route("AppAgentInfo/FillSellSelectList", sellMenu);
 
-        // sales records, filtered by the time and card type chosen in the menu
+        // sales records (each with its state), filtered by the time and card type chosen in the menu
         server.route("AppAgentInfo/GetSellDetails", request -> {
-            JSONObject entity = entity(store, request);
-            String from = null;
-            String to = null;
-            int cardType = 0;
-            for (JSONObject choice : menu(request)) {
-                JSONObject data = choice.getJSONObject("data");
-                if (choice.getIntValue("menuId") == 1) {
-                    from = value(data, "STime");
-                    to = value(data, "ETime");
-                } else if (choice.getIntValue("menuId") == 2) {
-                    cardType = Math.max(0, intValue(data, "Id") - 201);
-                }
-            }
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject sale : sales(store, entity, from, to)) {
-                if (cardType != 0 && sale.getIntValue("CardType") != cardType) {
-                    continue;
-                }
-                JSONObject person = store.find("agentEntities", "Id", sale.getString("PersonId"));
-                JSONObject row = new JSONObject(true);
-                row.putAll(sale);
-                row.put("SellDateTimeStr", sale.getString("SellDateTime").substring(0, 16));
-                row.put("Name", sale.getString("ProductShort"));
-                row.put("Nick", person.getString("Title"));
-                row.put("BusinessHallText", store.find("agentEntities", "Id", person.getString("StoreId")).getString("Title"));
-                row.put("CardTypeText", sale.getIntValue("CardType") == 1 ? "实体卡" : "电子卡");
-                row.put("CardTypeColor", sale.getIntValue("CardType") == 1 ? "#2F80ED" : "#9B51E0");
-                row.put("StateDes", "已激活");
-                row.put("StateColor", "#27AE60");
+            for (JSONObject sale : chosen(request, sales(store, entity(store, request), null, null))) {
+                JSONObject row = ActivateArea.record(store, sale);
+                row.put("Nick", seller(store, sale)[0]);
+                row.put("BusinessHallText", seller(store, sale)[1]);
                 rows.add(row);
             }
             return StubServer.page(request, rows);
+        });
+
+        // back-fill: the clerk's activated cards not yet counted for an agent, the chosen (or typed)
+        // ones summed by product, and their entry as the agent's sales
+        server.route("AppAgentInfo/GetFillSellDetails", request -> {
+            List<JSONObject> open = new ArrayList<>();
+            for (JSONObject sale : ActivateArea.sales(store, request)) {
+                if (sale.getString("AgentId").isEmpty()) {
+                    open.add(sale);
+                }
+            }
+            return StubServer.page(request, ActivateArea.records(store, chosen(request, open)));
+        });
+        server.route("AppAgentInfo/SortFillSellCode", request -> {
+            Map<String, JSONObject> lines = new java.util.LinkedHashMap<>();
+            for (JSONObject sale : fillable(store, request)) {
+                JSONObject product = ActivateArea.product(store, sale.getString("ProductId"));
+                JSONObject line = lines.get(product.getString("ProductId"));
+                if (line == null) {
+                    line = new JSONObject(true);
+                    line.put("Name", product.getString("ProductName"));
+                    line.put("CardImageUrlMin", server.baseUrl() + product.getString("CardImageUrlMin"));
+                    line.put("Price", product.getIntValue("ProductPrice"));
+                    lines.put(product.getString("ProductId"), line);
+                }
+                line.put("Count", line.getIntValue("Count") + 1);
+            }
+            return StubServer.page(request, new ArrayList<>(lines.values()));
+        });
+        server.route("AppAgentInfo/EnterFillSellCode", request -> {
+            JSONObject agent = agent(store, request.str("AgentId"));
+            if (agent == null) {
+                throw new Failure(0, "未找到该代理信息");
+            }
+            List<JSONObject> sales = fillable(store, request);
+            for (JSONObject sale : sales) {
+                sale.put("AgentId", agent.getString("Id"));
+            }
+            return new StubServer.Answer(null, sales.size() + "张卡已计入「" + agent.getString("Title") + "」的业绩");
         });
 
         // the repair menu: the state, and for a store its persons
@@ -214,22 +234,100 @@ class AgentArea {
         throw new Failure(0, "缺少查询对象");
     }
 
+    /** An agent (not a store, person or group) by its id, or null. */
+    static JSONObject agent(Store store, String id) {
+        JSONObject agent = store.find("agentEntities", "Id", id);
+        return agent != null && agent.getIntValue("Type") == 1002 ? agent : null;
+    }
+
     /** The sales of an entity between two times ("yyyy-MM-dd HH:mm:ss", null for open), newest first. */
     static List<JSONObject> sales(Store store, JSONObject entity, String from, String to) {
         List<JSONObject> sales = new ArrayList<>();
-        for (Object row : store.table("agentSales")) {
+        for (Object row : store.table("actSales")) {
             JSONObject sale = (JSONObject) row;
-            String time = LocalDate.now().minusDays(sale.getIntValue("DaysAgo")) + " " + sale.getString("Time") + ":00";
-            if (belongs(store, entity, sale.getString("PersonId")) && (from == null || from.isEmpty() || time.compareTo(from) >= 0)
+            String time = sale.getString("SellDateTime");
+            if (sold(store, entity, sale) && (from == null || from.isEmpty() || time.compareTo(from) >= 0)
                     && (to == null || to.isEmpty() || time.compareTo(to) <= 0)) {
-                JSONObject copy = new JSONObject(true);
-                copy.putAll(sale);
-                copy.put("SellDateTime", time);
-                sales.add(copy);
+                sales.add(sale);
             }
         }
         sales.sort(Comparator.comparing((JSONObject s) -> s.getString("SellDateTime")).reversed());
         return sales;
+    }
+
+    /**
+     * Whether the sale counts for the entity: one of its persons sold it, or a clerk activated it for
+     * the agent (or an agent of the group).
+     */
+    static boolean sold(Store store, JSONObject entity, JSONObject sale) {
+        String agentId = sale.getString("AgentId");
+        if (!sale.getString("PersonId").isEmpty()) {
+            return belongs(store, entity, sale.getString("PersonId"));
+        }
+        int type = entity.getIntValue("Type");
+        return !agentId.isEmpty() && (type == 1002 ? entity.getString("Id").equals(agentId)
+                : type == 1004 && entity.getJSONArray("Agents").contains(agentId));
+    }
+
+    /** Who sold the card and where: the agent's person and store, or the clerk and the clerk's hall. */
+    static String[] seller(Store store, JSONObject sale) {
+        JSONObject person = store.find("agentEntities", "Id", sale.getString("PersonId"));
+        if (person != null) {
+            return new String[]{person.getString("Title"), store.find("agentEntities", "Id", person.getString("StoreId")).getString("Title")};
+        }
+        JSONObject clerk = store.find("clerks", "id", sale.getIntValue("SysUserId"));
+        return clerk == null ? new String[]{"店员", ""} : new String[]{clerk.getString("UserName"), clerk.getString("BusinessHallText")};
+    }
+
+    /** The sales kept by the time and card type chosen in the menu (or the STime/ETime a date menu sets). */
+    static List<JSONObject> chosen(Request request, List<JSONObject> sales) {
+        String from = request.str("STime");
+        String to = request.str("ETime");
+        int cardType = 0;
+        for (JSONObject choice : menu(request)) {
+            JSONObject data = choice.getJSONObject("data");
+            if (choice.getIntValue("menuId") == 1) {
+                from = value(data, "STime");
+                to = value(data, "ETime");
+            } else if (choice.getIntValue("menuId") == 2) {
+                cardType = Math.max(0, intValue(data, "Id") - 201);
+            }
+        }
+        List<JSONObject> kept = new ArrayList<>();
+        for (JSONObject sale : sales) {
+            String time = sale.getString("SellDateTime");
+            if ((from == null || from.isEmpty() || time.compareTo(from) >= 0) && (to == null || to.isEmpty() || time.compareTo(to) <= 0)
+                    && (cardType == 0 || sale.getIntValue("CardType") == cardType)) {
+                kept.add(sale);
+            }
+        }
+        return kept;
+    }
+
+    /** The signed-in clerk's sales of the codes sent ("Code"), none of them counted for an agent yet. */
+    static List<JSONObject> fillable(Store store, Request request) {
+        Object codes = request.get("Code");
+        List<JSONObject> mine = ActivateArea.sales(store, request);
+        List<JSONObject> chosen = new ArrayList<>();
+        for (Object code : codes instanceof JSONArray ? (JSONArray) codes : new JSONArray()) {
+            JSONObject found = null;
+            for (JSONObject sale : mine) {
+                found = sale.getString("Code").equals(String.valueOf(code).trim()) ? sale : found;
+            }
+            if (found == null) {
+                throw new Failure(0, "卡号" + code + "不在您的激活记录中");
+            }
+            if (!found.getString("AgentId").isEmpty()) {
+                throw new Failure(0, "卡号" + code + "已计入代理商业绩");
+            }
+            if (!chosen.contains(found)) {
+                chosen.add(found);
+            }
+        }
+        if (chosen.isEmpty()) {
+            throw new Failure(0, "请选择要补录的卡片");
+        }
+        return chosen;
     }
 
     static List<JSONObject> repairs(Store store, JSONObject entity) {

@@ -8,16 +8,18 @@ import java.util.Comparator;
 import stubserver.StubServer.Failure;
 
 /**
- * The clerk's home and shell: home items, banners, the signed-in clerk's details and sales, messages with
- * their read state, account locks, the admin console versions of a region manager, share counts.
+ * The clerk's home and shell: home items (of both home screens), banners, the signed-in clerk's details
+ * and sales, messages with their read state, account locks, the admin console versions of a region
+ * manager, share counts.
  */
 class HomeArea {
 
     static void register(StubServer server) {
         Store store = server.store;
 
-        // the home items the clerk may use, in their order; the message centre item carries the unread count
-        server.route("AppFrontPage/FunctionSetting", request -> {
+        // the home items the clerk may use, in their order; the message centre item carries the unread count.
+        // The old grid home (MainActivity) asks GetPageSetting for the same items.
+        java.util.function.Function<StubServer.Request, Object> homeItems = request -> {
             JSONObject clerk = StartArea.clerk(store, request);
             JSONArray items = new JSONArray();
             for (Object row : store.table("homeItems")) {
@@ -34,7 +36,9 @@ class HomeArea {
             }
             items.sort(Comparator.comparingInt(item -> ((JSONObject) item).getIntValue("sort")));
             return StubServer.page(request, items);
-        });
+        };
+        server.route("AppFrontPage/FunctionSetting", homeItems);
+        server.route("AppSysUser/GetPageSetting", homeItems);
 
         // the banners online and visible in the clerk's province, the top one first
         server.route("AppBanner/AppGetBannerList", request -> {
@@ -65,7 +69,7 @@ class HomeArea {
                 if (sale.getIntValue("SysUserId") == clerk.getIntValue("id")) {
                     count++;
                     todayCount += sale.getString("SellDateTime").startsWith(today) ? 1 : 0;
-                    JSONObject product = store.find("actProducts", "ProductId", sale.getString("ProductId"));
+                    JSONObject product = store.find("products", "ProductId", sale.getString("ProductId"));
                     amount += product == null ? 0 : product.getIntValue("ProductPrice");
                 }
             }

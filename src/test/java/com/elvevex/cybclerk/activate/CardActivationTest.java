@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.elvevex.cybclerk.Await;
 import com.elvevex.cybclerk.R;
@@ -22,6 +25,7 @@ import com.elvevex.cybclerk.ui.activate.ApplyElectronicCardActivity;
 import com.elvevex.cybclerk.ui.activate.CardActivateSuccessActivity;
 import com.elvevex.cybclerk.ui.activate.CardNumAffirmActivity;
 import com.elvevex.cybclerk.ui.activate.CardNumInputActivity;
+import com.elvevex.cybclerk.ui.admin.PerformanceActivity;
 import com.elvevex.cybclerk.ui.main.NewMainActivity;
 import com.elvevex.cybclerk.ui.main.WebViewActivity;
 import com.elvevex.cybclerk.view.HorizontalTextView;
@@ -153,7 +157,10 @@ public class CardActivationTest {
     }
 
     @Test
-    public void agentActivationSendsTheAgentAndTheRecordNamesIt() {
+    public void agentActivationCountsForTheClerksRegionAndTheAgent() {
+        SignIn.as(SignIn.MANAGER); // a region manager is a clerk too, of 东城区 in Beijing
+        int region = today(0);
+        int agent = today(1);
         server.store.object("actConditions").getJSONObject("1").put("NeedPayCertification", 0);
         ActivateWaySelectActivity ways = ways();
         Screens.clickItem(ways, 3);
@@ -161,14 +168,31 @@ public class CardActivationTest {
         Screens.clickChild(agents, 0, R.id.btnSelect);
         Screens.scan(agents, "8800100002");
         CardNumAffirmActivity affirm = Screens.next(agents);
-        assertEquals("本次激活将记入代理商：北京安途汽车服务有限公司", Screens.text(affirm, R.id.tv_activate_tips));
+        assertEquals("本次激活将记入代理商：冀通汽车服务", Screens.text(affirm, R.id.tv_activate_tips));
         Await.until(() -> Screens.text(affirm, R.id.tv_card_money).contains("车友保标准卡"));
         fill(affirm, "吴先生", "13633334444");
         Screens.click(affirm, R.id.btn_submit);
         Screens.next(affirm);
-        assertEquals("A01", server.last("AppSysUser/ActivatedCard").params.getJSONObject("Model").getString("AgentId"));
+        assertEquals("A100", server.last("AppSysUser/ActivatedCard").params.getJSONObject("Model").getString("AgentId"));
         com.elvevex.cybclerk.ui.activate.ActivateDetailActivity2 record = Screens.record("8800100002");
-        Await.until(() -> "由代理商「北京安途汽车服务有限公司」激活".equals(Screens.text(record, R.id.tv_card_num_tip)));
+        Await.until(() -> "由代理商「冀通汽车服务」激活".equals(Screens.text(record, R.id.tv_card_num_tip)));
+        assertEquals(region + 1, today(0));
+        assertEquals(agent + 1, today(1));
+    }
+
+    /**
+     * Today's activations (the first row) on the performance screen of Beijing (0), as the region
+     * dashboard opens it, or of the agent (1), as the agent's dashboard opens it.
+     */
+    private static int today(int which) {
+        FragmentActivity from = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        if (which == 0) {
+            PerformanceActivity.startByRegion(from, 110000, "北京市", 1001);
+        } else {
+            PerformanceActivity.startByQuery(from, "A100", 1002, "代理商业绩", 1002);
+        }
+        RecyclerView rows = Screens.<PerformanceActivity>next(from).findViewById(R.id.rv_list);
+        return Integer.parseInt(Screens.text(Screens.itemView(rows, 0), R.id.tvActivateNum));
     }
 
     // the rules the activation rests on

@@ -14,6 +14,8 @@ import com.elvevex.cybclerk.SignIn;
 import com.elvevex.cybclerk.bean.admin.ApplyCardRecordBean;
 import com.elvevex.cybclerk.bean.admin.DeliverRecordBean;
 import com.elvevex.cybclerk.bean.admin.LogisticsRecordBean;
+import com.elvevex.cybclerk.ui.admin.ApplyCardActivity;
+import com.elvevex.cybclerk.ui.admin.ApplyCardHistoryActivity;
 import com.elvevex.cybclerk.ui.admin.ApplyCardHomeActivity;
 import com.elvevex.cybclerk.ui.admin.ApplyCardRecordActivity;
 import com.elvevex.cybclerk.ui.admin.ApplyCardRecordDetailActivity;
@@ -35,7 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import start.StubbedApplication;
 import stubserver.StubServer;
 
-/** The apply records (confirm receipt, cancel), deliveries, parcel tracking and the user analysis. */
+/**
+ * The apply records (confirm receipt, cancel; the open ones and their history), deliveries, parcel
+ * tracking and the user analysis.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StubbedApplication.class)
 public class ApplyRecordsTest {
@@ -93,6 +98,25 @@ public class ApplyRecordsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
         Await.until(() -> "已收货".equals(state(list, 1)));
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void openApplicationsLeaveOnReceiptForTheHistory() {
+        androidx.fragment.app.FragmentActivity from = org.robolectric.Robolectric.buildActivity(
+                androidx.fragment.app.FragmentActivity.class).setup().get();
+        ApplyCardActivity.start(from); // the old apply screen: the open orders
+        ApplyCardActivity open = Console.next(from);
+        RecyclerView list = open.findViewById(R.id.rv_list);
+        assertEquals("待发货", state(list, 0));
+        assertEquals("已发货", state(list, 1));
+        Console.row(list, 1).findViewById(R.id.btn_confirm_receipt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
+        Await.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+
+        open.tvHistoryRecord.performClick();
+        ApplyCardHistoryActivity history = Console.next(open);
+        assertEquals("已收货", state(history.findViewById(R.id.rv_list), 0));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) history.findViewById(R.id.rv_list)).getAdapter()).getData().size());
     }
 
     @Test

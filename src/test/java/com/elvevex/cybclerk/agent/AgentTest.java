@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,6 +23,10 @@ import com.elvevex.cybclerk.ui.admin.PerformanceActivity;
 import com.elvevex.cybclerk.ui.agent.AgentActivateRecordActivity;
 import com.elvevex.cybclerk.ui.agent.AgentPerformanceActivity;
 import com.elvevex.cybclerk.ui.agent.AgentRepairsRecordActivity;
+import com.elvevex.cybclerk.ui.agent.CollectionAffirmActivity;
+import com.elvevex.cybclerk.ui.agent.CollectionFinishActivity;
+import com.elvevex.cybclerk.ui.agent.CollectionPerformanceActivity;
+import com.elvevex.cybclerk.ui.agent.CollectionPerformanceSelectActivity;
 import com.elvevex.cybclerk.ui.main.WebViewActivity;
 
 import org.junit.After;
@@ -39,7 +44,10 @@ import start.StubbedApplication;
 import stubserver.StubServer;
 import web.WebJsInterface;
 
-/** The agents' screens, opened by a web page's script through the JS bridge of the web page screen. */
+/**
+ * The agents' screens, opened by a web page's script through the JS bridge of the web page screen,
+ * and the back-fill of a clerk's cards for an agent (its screens have no starter in the app).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StubbedApplication.class)
 public class AgentTest {
@@ -57,32 +65,31 @@ public class AgentTest {
                 "{\"agentId\":\"A100\",\"queryId\":\"A100\",\"queryType\":1002,\"jumpType\":0}");
         RecyclerView list = shown(dashboard.findViewById(R.id.rv_list));
         Await.until(() -> text(list, R.id.tv_region_user).equals("冀通汽车服务") && data(list).size() == 7);
-        // today (the first tab): two sales of 299 and 599
+        // today (the first tab): two cards of 299
         assertEquals("A100", server.last("AppAgentInfo/GetSellMainData").str("AgentId"));
         assertTrue(text(list, R.id.tv_agent_count).startsWith("2"));
-        assertTrue(text(list, R.id.tv_amount_value).startsWith("898"));
+        assertTrue(text(list, R.id.tv_amount_value).startsWith("598"));
 
         // the "本年" tab asks for the year (a tap: RadioGroup.check would also report the old tab and load today again)
         Await.settled();
         RadioGroup tabs = list.findViewById(R.id.rg_region_filter);
-        int[] year = salesThisYear(server, "A100"); // 7 sales, 2793 in all, unless early in the year
+        int[] year = salesThisYear(server, "A100"); // 7 sales, 1793 in all, unless early in the year
         tabs.findViewById(3).performClick();
         Await.until(() -> server.last("AppAgentInfo/GetSellMainData").str("STime").endsWith("-01-01 00:00:00")
                 && text(list, R.id.tv_agent_count).startsWith(String.valueOf(year[0])));
         assertTrue(text(list, R.id.tv_amount_value), text(list, R.id.tv_amount_value).startsWith(String.valueOf(year[1])));
     }
 
-    /** Count and sum of the agent's seeded sales dated this year (a sale is dated today less its DaysAgo). */
+    /** Count and sum of the agent's seeded sales dated this year. */
     private static int[] salesThisYear(StubServer server, String agentId) {
-        java.time.LocalDate today = java.time.LocalDate.now();
+        String year = String.valueOf(java.time.LocalDate.now().getYear());
         int[] sums = new int[2];
         synchronized (server.store) {
-            for (Object row : server.store.table("agentSales")) {
+            for (Object row : server.store.table("actSales")) {
                 com.alibaba.fastjson.JSONObject sale = (com.alibaba.fastjson.JSONObject) row;
-                if (agentId.equals(server.store.find("agentEntities", "Id", sale.getString("PersonId")).getString("AgentId"))
-                        && today.minusDays(sale.getIntValue("DaysAgo")).getYear() == today.getYear()) {
+                if (agentId.equals(sale.getString("AgentId")) && sale.getString("SellDateTime").startsWith(year)) {
                     sums[0]++;
-                    sums[1] += sale.getIntValue("Price");
+                    sums[1] += server.store.find("products", "ProductId", sale.getString("ProductId")).getIntValue("ProductPrice");
                 }
             }
         }
@@ -155,6 +162,35 @@ public class AgentTest {
         Intent page = shadowOf(repairs).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("webUrl").contains("/pages/claim/detail.html?no=LP20261203"));
+    }
+
+    @Test
+    public void backFillRecordsTheChosenCardAsTheAgentsSale() {
+        SignIn.as(SignIn.CLERK);
+        StubServer server = StubbedApplication.server();
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CollectionPerformanceActivity.start(from, "A200");
+        CollectionPerformanceActivity ways = Robolectric.buildActivity(CollectionPerformanceActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        StubbedApplication.enableClicks();
+        ways.findViewById(R.id.tv_from_activate_record).performClick();
+        CollectionPerformanceSelectActivity select = Robolectric.buildActivity(CollectionPerformanceSelectActivity.class,
+                shadowOf(ways).getNextStartedActivity()).setup().get();
+        RecyclerView cards = select.findViewById(R.id.rv_list);
+        Await.until(() -> data(cards).size() == 3); // the clerk's cards not yet counted for an agent, newest first
+        shown(cards).findViewHolderForAdapterPosition(0).itemView.performClick();
+        select.findViewById(R.id.right_text).performClick();
+
+        CollectionAffirmActivity affirm = Robolectric.buildActivity(CollectionAffirmActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        RecyclerView lines = affirm.findViewById(R.id.rv_list);
+        Await.until(() -> text(lines, R.id.tv_collection_summary).equals("已选 1 张，合计 ¥299"));
+        shown(lines).findViewById(R.id.btn_collection_affirm).performClick();
+        Await.until(() -> shadowOf(affirm).peekNextStartedActivity() != null);
+        CollectionFinishActivity finish = Robolectric.buildActivity(CollectionFinishActivity.class,
+                shadowOf(affirm).getNextStartedActivity()).setup().get();
+        assertEquals("已选 1 张，合计 ¥299", ((TextView) finish.findViewById(R.id.tv_collection_explain)).getText().toString());
+        assertEquals("A200", server.store.find("actSales", "Code", "E100000009").getString("AgentId"));
     }
 
     @Test
