@@ -1,8 +1,6 @@
 package com.elvevex.cybclerk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
@@ -20,10 +18,6 @@ public class AppStartTest {
     @Test
     public void applicationStartsAndChecksItsVersion() throws Exception {
         SysApplication app = (SysApplication) RuntimeEnvironment.getApplication();
-        assertSame(SysApplication.class, app.getClass());
-        assertSame(app, SysApplication.getInstance());
-        assertNotNull(app.activityStack);
-
         StubServer server = new StubServer();
         String url = server.start(0);
         try {

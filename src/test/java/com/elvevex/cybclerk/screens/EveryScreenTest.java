@@ -1,5 +1,6 @@
 package com.elvevex.cybclerk.screens;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,16 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 import start.StubbedApplication;
 
-/** Every activity of the manifest is created and resumed, with the extras its callers pass. */
+/** Every activity of the manifest opens, with the extras its callers pass, and stays open once its requests are answered. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(application = StubbedApplication.class)
 public class EveryScreenTest {
@@ -41,6 +42,9 @@ public class EveryScreenTest {
         return names;
     }
 
+    /** Screens whose own code closes them as they open: the scanner stand-in hands back its code at once. */
+    private static final List<String> CLOSED_ON_OPEN = Arrays.asList("com.yzq.zxinglibrary.android.CaptureActivity");
+
     private final String activity;
 
     public EveryScreenTest(String activity) {
@@ -53,14 +57,18 @@ public class EveryScreenTest {
     }
 
     @Test
-    public void createsAndResumes() throws Exception {
+    public void opensAndStaysOpen() throws Exception {
         SignIn.as(SignIn.MANAGER);
         Intent intent = ScreenExtras.intentFor(RuntimeEnvironment.getApplication(), activity);
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(Class.forName(activity).asSubclass(Activity.class), intent).setup();
-        Await.until(() -> true);
-        Activity screen = controller.get();
-        assertTrue(activity, screen.isFinishing() || !(screen instanceof LifecycleOwner)
-                || ((LifecycleOwner) screen).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED);
+        Activity screen = Robolectric.buildActivity(Class.forName(activity).asSubclass(Activity.class), intent)
+                .setup().get();
+        Await.settled();
+        if (CLOSED_ON_OPEN.contains(activity)) {
+            assertTrue(activity, screen.isFinishing());
+        } else {
+            assertFalse(activity, screen.isFinishing());
+            assertTrue(activity, !(screen instanceof LifecycleOwner)
+                    || ((LifecycleOwner) screen).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED);
+        }
     }
 }
