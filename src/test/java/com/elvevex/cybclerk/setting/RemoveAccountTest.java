@@ -60,7 +60,8 @@ public class RemoveAccountTest {
 
         ((EditText) login.findViewById(R.id.et_mobile)).setText(SignIn.CLERK);
         Screens.click(login.findViewById(R.id.btn_get_auth_code));
-        Await.until(() -> StubbedApplication.server().store.smsCodes.get(SignIn.CLERK) != null);
+        // the code's answer reaches the screen before the login is sent, so its toast cannot come after the login's
+        Await.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) login.findViewById(R.id.et_auth_code)).setText(StubbedApplication.server().store.smsCodes.get(SignIn.CLERK));
         ((CheckBox) login.findViewById(R.id.cb_privacy_agreement)).setChecked(true);
         Screens.click(login.findViewById(R.id.btn_submit));
