@@ -1,7 +1,10 @@
 package start;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,9 +32,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (README): starts the stub server, points the app at it, starts the Application
  * and the launcher activity under Robolectric as on a first start, and shows what a person sees: the
- * splash with the privacy dialog. Prints the visible texts of the activity and of the dialog and writes
- * target/screenshots/start.png with the dialog drawn over the activity. The normal test run leaves it
- * out; the start command runs it by name.
+ * splash with the privacy dialog, then, once 同意 is tapped, the screen the splash opens. Prints the
+ * visible texts of each and writes target/screenshots/start.png (the dialog drawn over the activity) and
+ * target/screenshots/next.png. The normal test run leaves it out; the start command runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +71,26 @@ public class StartProgram {
             canvas.translate((root.getWidth() - width) / 2f, (root.getHeight() - window.getMeasuredHeight()) / 2f);
             window.draw(canvas);
         }
-        File out = new File("target/screenshots/start.png");
+        save(bitmap, "start");
+
+        if (dialog instanceof AlertDialog && dialog.isShowing()) {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+            View view = screen.getWindow().getDecorView();
+            System.out.println("== " + screen.getClass().getSimpleName());
+            printTexts(view);
+            Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(shot));
+            save(shot, "next");
+        }
+    }
+
+    private static void save(Bitmap bitmap, String name) throws Exception {
+        File out = new File("target/screenshots/" + name + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
