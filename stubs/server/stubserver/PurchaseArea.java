@@ -237,7 +237,7 @@ class PurchaseArea {
             boolean on = payee.getIntValue("GetAndPayState") == 1;
             detail.put("PayeeStateStr", on ? "已开启" : "未开启");
             detail.put("PayeeStateColor", on ? ACCENT : "#999999");
-            detail.put("Icon", server.baseUrl() + "/api/files/icon-payee.png");
+            detail.put("Icon", server.baseUrl() + store.data.getString("payeeIcon"));
             detail.put("ContentStr", on ? "客户购卡款项将直接支付到您的收款账户" : "开启代收款后，客户购卡款项将直接支付到您的收款账户");
             if (payee.getString("PayeeAccount") != null) {
                 JSONObject data = new JSONObject(true);
@@ -288,7 +288,7 @@ class PurchaseArea {
             JSONObject state = new JSONObject(true);
             state.put("IsSignPayee", payee.getIntValue("IsSignPayee"));
             state.put("GetAndPayState", payee.getIntValue("GetAndPayState"));
-            state.put("Icon", server.baseUrl() + "/api/files/icon-payee.png");
+            state.put("Icon", server.baseUrl() + store.data.getString("payeeIcon"));
             state.put("ContentStr", payee.getIntValue("IsSignPayee") == 1
                     ? "开启后，客户购卡款项将直接支付到您绑定的收款账户" : "签约代收款后才能设置收款方式");
             return state;
