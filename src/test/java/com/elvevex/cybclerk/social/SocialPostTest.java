@@ -69,7 +69,11 @@ public class SocialPostTest {
 
     /** The picker's answer for one image file, delivered to the screen that asked for it. */
     static void pick(Activity activity) throws IOException {
-        File image = File.createTempFile("pick", ".png");
+        pick(activity, ".png");
+    }
+
+    static void pick(Activity activity, String suffix) throws IOException {
+        File image = File.createTempFile("pick", suffix);
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(image.getPath());
@@ -121,6 +125,31 @@ public class SocialPostTest {
         RecyclerView feed = SocialTest.list(SocialTest.child(social, ReleaseListFragment.class));
         Await.until(() -> Screens.adapter(feed).getData().size() == 4
                 && ((SocialReleaseBean) Screens.adapter(feed).getData().get(0)).getContentText().equals("第一次发帖，请多指教"));
+    }
+
+    @Test
+    public void aVideoPostStartsAtThePickerAndCarriesTheUploadedVideo() throws Exception {
+        ReleaseGraphicActivity release = Robolectric.buildActivity(ReleaseGraphicActivity.class,
+                new Intent().putExtra("from", 1002)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        release.findViewById(R.id.ivVideoCover).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(null, shadowOf(release).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button1).performClick();
+        pick(release, ".mp4");
+        Await.until(() -> server.last("Upload/UploadFile") != null);
+        assertTrue(release.findViewById(R.id.ivPlay).isShown());
+
+        release.findViewById(R.id.htv_classify).performClick();
+        SelectReleaseClassifyActivity classify = next(release, SelectReleaseClassifyActivity.class);
+        rows(Screens.list(classify), 3);
+        click(Screens.list(classify), 1, 0);
+        ((com.elvevex.cybclerk.view.HorizontalTextView) release.findViewById(R.id.htvVideoTitle)).setText("开卡演示");
+        release.titleBar.getRightTextView().performClick();
+        Await.until(release::isFinishing);
+        StubServer.Request sent = server.last("AppBbsContent/AddContent");
+        assertEquals("开卡演示", sent.str("contentVideoTitle"));
+        assertTrue(sent.str("contentVideoUrl").endsWith(".mp4"));
     }
 
     @Test
