@@ -110,6 +110,7 @@ public class ApplyRecordsTest {
         assertEquals("待发货", state(list, 0));
         assertEquals("已发货", state(list, 1));
         Console.row(list, 1).findViewById(R.id.btn_confirm_receipt).performClick();
+        assertEquals("确认收到这批卡吗？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
         Await.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
 

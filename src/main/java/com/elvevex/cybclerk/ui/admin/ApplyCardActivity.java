@@ -130,7 +130,7 @@ public class ApplyCardActivity extends BaseRecycleViewActivity<ApplyCardRecordBe
         // Both dialogs are built only here. onItemChildClick dereferences them, so initViews must
         // run before any row can be clicked.
         confirmDialog = new TextAlertDialog(this);
-        confirmDialog.setMessage(getString(R.string.apply_record_confirm));
+        confirmDialog.setMessageText(getString(R.string.apply_record_confirm));
         confirmDialog.setConfirmColor(getResources().getColor(R.color.blue));
 
         cancelDialog = new EditTextDialog(this);
