@@ -80,6 +80,8 @@ public class QBadgeView implements a_2 {
         BADGES.put(view, this);
         drawable.setBounds(0, 0, view.getWidth(), view.getHeight());
         view.getOverlay().add(drawable);
+        // a layout that draws nothing of its own skips its overlay when drawn in software
+        view.setWillNotDraw(false);
         view.addOnLayoutChangeListener(layoutListener);
         view.invalidate();
         return this;
