@@ -83,7 +83,8 @@ public class AreaUrlRouter {
             // Both time parameters are appended together whenever at least one of them is
             // non-empty.
             if (!TextUtils.isEmpty(bean.getStartTime()) || !TextUtils.isEmpty(bean.getEndTime())) {
-                url1 = url1 + "&startTime=" + bean.getStartTime() + "&endTime=" + bean.getEndTime();
+                url1 = url1 + "&startTime=" + (bean.getStartTime() == null ? "" : bean.getStartTime())
+                        + "&endTime=" + (bean.getEndTime() == null ? "" : bean.getEndTime());
             }
             WebViewActivity.startWithUrlFrom(activity, url1, 1001);
             return true;
