@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -142,6 +143,8 @@ public class WeChatShareHelper {
                 } else if (ShareType.IMAGE.equals(shareContent.getShareType())) {
                     // For image shares, the loaded bitmap itself becomes the message body.
                     msg.mediaObject = new WXImageObject(bit);
+                } else if (ShareType.TEXT.equals(shareContent.getShareType())) {
+                    msg.mediaObject = new WXTextObject(shareContent.getDescription());
                 }
 
                 if (ShareType.WEBPAGE.equals(shareContent.getShareType()) || ShareType.VEDIO.equals(shareContent.getShareType())
