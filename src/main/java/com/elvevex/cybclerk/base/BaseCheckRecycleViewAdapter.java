@@ -81,7 +81,6 @@ public abstract class BaseCheckRecycleViewAdapter<T extends BaseCheckRecycleView
                     }
                     selectedPosition = position;
                 } else {
-                    selectedPosition = -1;
                     if (checkedPosition == -1) {
                         CheckableItem item = mData.get(position);
                         item.setChecked(!item.isChecked());
