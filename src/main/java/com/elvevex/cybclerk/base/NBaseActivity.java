@@ -387,6 +387,9 @@ public abstract class NBaseActivity<H extends BasePresenterImpl> extends AppComp
     @Override
     protected void onDestroy() {
         this.hideLoading();
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.cancel();
+        }
         if (this.presenter != null) {
             // The presenter is detached before super.onDestroy dispatches the destroy event to
             // lifecycle observers.
