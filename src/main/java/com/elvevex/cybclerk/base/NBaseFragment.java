@@ -175,6 +175,9 @@ public abstract class NBaseFragment<H extends BasePresenterImpl> extends Fragmen
     @Override
     public void onDestroy() {
         this.hideLoading();
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.cancel();
+        }
         super.onDestroy();
         if (this.needsNetworkReceiver()) {
             // Same condition as registration. The fragment must still have a context at this
@@ -196,6 +199,9 @@ public abstract class NBaseFragment<H extends BasePresenterImpl> extends Fragmen
         super.onDestroyView();
         this.viewCreated = false;
         this.lazyLoaded = false;
+        if (this.container != null && this.noNetView != null) {
+            this.container.removeView(this.noNetView);
+        }
     }
 
     @Override
