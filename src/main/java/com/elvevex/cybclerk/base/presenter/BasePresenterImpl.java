@@ -43,10 +43,13 @@ public abstract class BasePresenterImpl<V extends BaseView, T> implements Defaul
             this.view = view;
         }
 
-        // Registers this presenter on the view's lifecycle, and the view too if it observes
-        // lifecycles. onDestroy then runs when the view is destroyed.
+        // Registers this presenter on the view's lifecycle, and the view and the model too if
+        // they observe lifecycles. onDestroy then runs when the view is destroyed.
         if(view instanceof LifecycleOwner){
             ((LifecycleOwner) view).getLifecycle().addObserver(this);
+            if (model instanceof LifecycleObserver) {
+                ((LifecycleOwner) view).getLifecycle().addObserver((LifecycleObserver) model);
+            }
             if (view != null && view instanceof LifecycleObserver) {
                 ((LifecycleOwner) view).getLifecycle().addObserver((LifecycleObserver) view);
             }
