@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Parcelable item with a name, two int codes, an index, a tip and a list of ListBean entries. Only
- * the scalar fields survive parceling; the list does not.
+ * Parcelable item with a name, two int codes, an index, a tip and a list of ListBean entries. The
+ * scalar fields and the list all survive parceling.
  */
 public class UserAnalysisItemBean implements Parcelable {
 
@@ -190,24 +190,25 @@ public class UserAnalysisItemBean implements Parcelable {
         return 0;
     }
 
-    // The List field is not written to the parcel
+    // The List field is written to the parcel after the scalar fields
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // These five values must be written in the order and with the types that
+        // These six values must be written in the order and with the types that
         // UserAnalysisItemBean(Parcel) reads.
         dest.writeString(this.Name);
         dest.writeInt(this.DrawType);
         dest.writeInt(this.Type);
         dest.writeInt(this.Index);
         dest.writeString(this.Tip);
+        dest.writeTypedList(this.List);
     }
 
     public UserAnalysisItemBean() {
     }
 
     /**
-     * List is never assigned here. An item rebuilt from a parcel always returns null from
-     * getList(), even if the sender had entries, so callers must check for null.
+     * List is read last. An item rebuilt from a parcel returns null from getList() only if the
+     * sender's list was null.
      */
     protected UserAnalysisItemBean(Parcel in) {
         this.Name = in.readString();
@@ -215,6 +216,7 @@ public class UserAnalysisItemBean implements Parcelable {
         this.Type = in.readInt();
         this.Index = in.readInt();
         this.Tip = in.readString();
+        this.List = in.createTypedArrayList(ListBean.CREATOR);
     }
 
     public static final Parcelable.Creator<UserAnalysisItemBean> CREATOR = new Parcelable
