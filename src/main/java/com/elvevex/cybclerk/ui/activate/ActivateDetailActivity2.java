@@ -330,9 +330,9 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
                     // picker produced one.
                     String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                     String uploadPath = path;
-                    // On API 29 and above the Android Q path replaces whichever path was chosen
-                    // above.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    // On API 29 and above the Android Q path replaces the original path when no
+                    // compressed file was produced.
+                    if (Build.VERSION.SDK_INT >= 29 && !media.isCompressed()) {
                         uploadPath = media.getAndroidQToPath();
                     }
 
