@@ -166,9 +166,9 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
         //卡片名称
         tvCardName.setText(cardBean.getCardName());
         //卡片价格
-        int price = Integer.parseInt(TextUtils.isEmpty(cardBean.getPrice()) ? "0" : cardBean.getPrice());
-        // A null or empty price shows as 0. Any other value must parse as an int: "199" gives 199,
-        // while "19.9" throws NumberFormatException.
+        String price = TextUtils.isEmpty(cardBean.getPrice()) ? "0" : cardBean.getPrice();
+        // A null or empty price shows as 0. Any other value shows as the record gives it: "199"
+        // as 199 and "19.9" as 19.9.
         tvCardMoney.setText(getString(2131886209, price));
         // An address already saved on the record is shown but can't be focused. An empty one
         // leaves the field editable.
