@@ -114,6 +114,9 @@ public class ActivateRecordActivity extends NBaseActivity<ActivateRecordPresente
     public void showTabs(List<ActivateTabBean> tabs) {
         // The empty view is hidden each time tabs arrive, so an earlier showEmpty does not stick.
         llEmpty.setVisibility(View.GONE);
+        if (tabs == null) {
+            tabs = new ArrayList<>();
+        }
         this.tabs = tabs;
         if (tabs == null || tabs.isEmpty()) {
             tabLayout.setVisibility(View.GONE);
