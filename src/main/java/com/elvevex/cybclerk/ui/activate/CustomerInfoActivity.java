@@ -91,6 +91,9 @@ public class CustomerInfoActivity extends NBaseActivity<CustomerInfoPresenter> i
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_submit) {
             // Name and mobile are sent as entered, with no trim or empty check.
+            if (activateRecord == null) {
+                return;
+            }
             String customerName = htvCustomerName.getText();
             String mobile = htvMobile.getText();
             presenter.submitCustomerInfo(activateRecord.getId(), customerName, mobile);
