@@ -93,7 +93,7 @@ public class DrawbackApplyActivity extends NBaseActivity<DrawbackApplyPresenter>
         alertDialog.setTitleTextAndSize(getString(R.string.wrong_prompt), 18);
         alertDialog.setOnTextAlertDialogListener(this);
         //电子卡号后四位
-        String cardNo = activateRecord.getCode().substring(activateRecord.getCode().length() - 4);
+        String cardNo = activateRecord == null ? "" : activateRecord.getCode().substring(Math.max(0, activateRecord.getCode().length() - 4));
         //确认提示语
         if (activateRecord != null)
             alertDialog.setMessageText(getString(R.string.are_you_sure_you_want_to_apply_for_a_refund, activateRecord.getProductShort(), cardNo));
