@@ -169,13 +169,16 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
         byte[] buffer = new byte[bufferSize];
 
         int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            byteBuffer.write(buffer, 0, len);
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
+                byteBuffer.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
         // Closing a ByteArrayOutputStream has no effect; toByteArray still works afterwards.
         byteBuffer.close();
         byte[] data = byteBuffer.toByteArray();
-        inputStream.close();
         return data;
     }
 
