@@ -108,9 +108,18 @@ public class FilterMenuAdapter implements FilterPanelAdapter {
             // The list view for that parent position must already be created, or no child adapter
             // is registered for it.
             ListFilterChildAdapter childAdapter = getChildAdapters().get(bean.getCheckedParentPosition());
+            if (childAdapter == null || !isRestorable(childAdapter, bean, checked)) {
+                return;
+            }
             childAdapter.toggleItem(bean.getCheckedPosition(), false);
             notifyFilterChanged(bean.getCheckedParentPosition(), bean);
         }
+    }
+
+    private boolean isRestorable(ListFilterChildAdapter childAdapter, ListFilterRequestBean bean, int checked) {
+        int pos = bean.getCheckedPosition();
+        List<ListFilterChildBean> data = childAdapter.getData();
+        return pos >= 0 && pos < data.size() && data.get(pos).getId() == checked;
     }
 
     public View createDateView(final int position) {
