@@ -13,6 +13,7 @@ import contract.ActivateRecord2Callback;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,13 +40,15 @@ public class ActivateRecord2Model extends BaseModelImpl {
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
-                        // Empty data triggers no callback, so the caller is never told the list is
-                        // empty. A non-empty "[]" reaches the callback as an empty list.
+                        // Empty data reaches the callback as an empty list, as does a non-empty
+                        // "[]".
                         if (!TextUtils.isEmpty(resultBean.getData())) {
                             // The payload must be a JSON array of ListFilterBean. An object
                             // payload makes parseArray throw.
                             List<ListFilterBean> beans = JSON.parseArray(resultBean.getData(), ListFilterBean.class);
                             mActivateRecord2Callback.onFilterLoaded(beans);
+                        } else {
+                            mActivateRecord2Callback.onFilterLoaded(new ArrayList<ListFilterBean>());
                         }
                     }
                 });
