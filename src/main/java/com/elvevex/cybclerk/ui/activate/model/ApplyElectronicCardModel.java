@@ -40,7 +40,8 @@ public class ApplyElectronicCardModel extends BaseModelImpl {
                         JSONObject jsonObject = JSON.parseObject(resultBean.getData(), JSONObject.class);
                         // The payment list is read from the "DataList" field. A missing field
                         // gives parseArray null text, which returns null.
-                        List<PaymentWayBean> beans = JSON.parseArray(jsonObject.getString("DataList"), PaymentWayBean.class);
+                        List<PaymentWayBean> beans = jsonObject == null ? null
+                                : JSON.parseArray(jsonObject.getString("DataList"), PaymentWayBean.class);
                         callback.onPaymentWaysLoaded(beans);
                     }
                 });
