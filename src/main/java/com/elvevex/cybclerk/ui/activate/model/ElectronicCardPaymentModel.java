@@ -38,8 +38,8 @@ public class ElectronicCardPaymentModel extends BaseModelImpl {
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
-                        // If data is empty, or the response has no ProductInfo, this returns
-                        // without calling success or failure.
+                        // If data is empty, or the response has no ProductInfo, the callback
+                        // gets null.
                         PaidInfoBean purchaseLinkBean = JSON.parseObject(resultBean.getData(), PaidInfoBean.class);
                         if (purchaseLinkBean != null) {
                             CardBean productInfo = purchaseLinkBean.getProductInfo();
@@ -56,8 +56,10 @@ public class ElectronicCardPaymentModel extends BaseModelImpl {
                                 productInfo.setKey(key);
                                 productInfo.setTip(purchaseLinkBean.getTip());
                                 callback.onCardLoaded(productInfo);
+                                return;
                             }
                         }
+                        callback.onCardLoaded(null);
                     }
                 });
         disposables.add(disposable);
