@@ -430,7 +430,7 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
         // The checked button id doubles as the list index. An index past the end of the list
         // leaves the bean's times unchanged.
         int selectedIndex = rg.getCheckedRadioButtonId();
-        if (selectedIndex < regionOptionArray.size()) {
+        if (selectedIndex >= 0 && selectedIndex < regionOptionArray.size()) {
             bean.setStartTime(regionOptionArray.get(selectedIndex).getStartTime());
             bean.setEndTime(regionOptionArray.get(selectedIndex).getEndTime());
         }
