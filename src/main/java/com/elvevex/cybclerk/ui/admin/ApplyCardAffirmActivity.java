@@ -173,9 +173,10 @@ public class ApplyCardAffirmActivity extends BaseRecycleViewActivity<CardBean>
             LocalMedia media = list.get(0);
             // The compressed file is preferred when compression produced one.
             String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
-            // On Android 10 and above the getAndroidQToPath value replaces whichever path was
-            // chosen above.
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+            // On Android 10 and above an uncompressed pick uses the getAndroidQToPath value when
+            // one exists.
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !media.isCompressed()
+                    && !TextUtils.isEmpty(media.getAndroidQToPath())){
                 path = media.getAndroidQToPath();
             }
             presenter12.loadProvinces(path);
