@@ -185,6 +185,8 @@ public class AddressAndDateFilterAdapter implements a_2 {
             setupRecycler(rvDate, gridLayoutManager, dataAdapter);
             dataAdapter.setNewData(dateList);
             dataAdapter.toggleItem(0, false);
+            tvStartDate.setText(dateList.get(0).getStartDate());
+            tvEndDate.setText(dateList.get(0).getEndDate());
         }
 
         tvStartDate.setOnClickListener(new View.OnClickListener() {
@@ -244,12 +246,12 @@ public class AddressAndDateFilterAdapter implements a_2 {
                 }
                 addressPAdapter.toggleItem(index, false);
 
-                if (areaBean != null && areaBean.getChild() != null) {
+                if (areaBean != null) {
                     // Changing the province resets both lower levels. Districts stay hidden until
                     // a city with children is picked.
                     addressCAdapter.setAllChecked(false);
                     addressAAdapter.setAllChecked(false);
-                    addressCAdapter.setNewData(withAllOption(areaBean.getChild()));
+                    addressCAdapter.setNewData(withAllOption(areaBean.getChild() != null ? areaBean.getChild() : new ArrayList<>()));
                     rvArea.setVisibility(View.GONE);
                 }
                 updateAreaText(tvScanArea, addressPAdapter, addressCAdapter, addressAAdapter);
@@ -267,9 +269,9 @@ public class AddressAndDateFilterAdapter implements a_2 {
                     }
                 }
                 addressCAdapter.toggleItem(index, false);
-                if (areaBean != null && areaBean.getChild() != null) {
+                if (areaBean != null) {
                     addressAAdapter.setAllChecked(false);
-                    addressAAdapter.setNewData(withAllOption(areaBean.getChild()));
+                    addressAAdapter.setNewData(withAllOption(areaBean.getChild() != null ? areaBean.getChild() : new ArrayList<>()));
                     // The "全部" city entry has an empty child list, so choosing it hides the
                     // district list.
                     if (areaBean.getChild() != null && areaBean.getChild().size() > 0) {
