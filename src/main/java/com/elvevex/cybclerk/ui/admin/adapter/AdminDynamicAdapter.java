@@ -78,7 +78,7 @@ public class AdminDynamicAdapter extends BaseRecycleViewAdapter<AdminDynamicBean
             // GradientDrawable, and the colour must parse with Color.parseColor (for example
             // "#RRGGBB"), or binding throws.
             if (!TextUtils.isEmpty(bean.getTypeColor())) {
-                ((GradientDrawable) tvMessageType.getBackground()).setColor(Color.parseColor(bean.getTypeColor()));
+                ((GradientDrawable) tvMessageType.getBackground().mutate()).setColor(Color.parseColor(bean.getTypeColor()));
                 tvMessageType.setVisibility(View.VISIBLE);
             } else {
                 tvMessageType.setVisibility(View.GONE);
