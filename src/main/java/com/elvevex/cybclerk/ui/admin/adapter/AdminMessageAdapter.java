@@ -73,7 +73,7 @@ public class AdminMessageAdapter extends BaseRecycleViewAdapter<AdminMessageBean
             // must be a GradientDrawable, and getColorValue must be a format Color.parseColor
             // accepts, or binding throws.
             if (!TextUtils.isEmpty(bean.getColorValue())) {
-                ((GradientDrawable) tvMessageType.getBackground()).setColor(Color.parseColor(bean.getColorValue()));
+                ((GradientDrawable) tvMessageType.getBackground().mutate()).setColor(Color.parseColor(bean.getColorValue()));
                 tvMessageType.setVisibility(View.VISIBLE);
             } else {
                 tvMessageType.setVisibility(View.GONE);
