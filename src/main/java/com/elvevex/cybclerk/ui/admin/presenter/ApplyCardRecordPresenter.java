@@ -43,7 +43,7 @@ public class ApplyCardRecordPresenter
 
     /**
      * Filter entries for the view: the area entry has flag 1001 and the date entry has flag 1002.
-     * This class only appends entries and never clears them.
+     * filterByArea starts each load with a new, empty list.
      */
     List<AddressAndDateFilterEntity> filters=new ArrayList<>();
     /**
@@ -80,6 +80,7 @@ public class ApplyCardRecordPresenter
      */
     public void filterByArea(int recordType, String title){
         this.filterTitle=title;
+        filters=new ArrayList<>();
         view.showLoading();
         // This starts a chain: onAreaListLoaded calls loadDateFilters, and onDateFiltersLoaded
         // hands the collected filters to the view.
