@@ -59,7 +59,7 @@ public class CollectionFinishActivity extends NBaseActivity {
         setTitleRes(2131886917);
         message = getIntent().getStringExtra("message");
         // message is expected to be HTML text built by the confirm screen.
-        tvExplain.setText(Html.fromHtml(message));
+        tvExplain.setText(Html.fromHtml(message != null ? message : ""));
     }
 
     @OnClick({2131361951})
