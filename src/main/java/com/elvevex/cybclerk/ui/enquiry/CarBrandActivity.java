@@ -65,6 +65,7 @@ public class CarBrandActivity extends BaseRecycleViewActivity<CarBrandBean> impl
         // Positions count every item in order. For example, initials A, A, B, C give A→0, B→2, C→3
         // and bar letters [A, B, C].
         ArrayList<String> letters = new ArrayList<>();
+        letterPositions.clear();
         int index = 0;
         // The unchecked cast holds because getDataClass declares CarBrandBean as the item type.
         for (CarBrandBean data : (List<CarBrandBean>) newData) {
