@@ -78,9 +78,9 @@ public class DrivingLicenseUploadActivity extends NBaseActivity<DrivingLicenseUp
             // Only the first item is read, since the picker uses selectionMode(1). The compressed
             // path is preferred when there is one.
             String path = medias.get(0).isCompressed() ? medias.get(0).getCompressPath() : medias.get(0).getPath();
-            // On API 29 and later, getAndroidQToPath replaces the path whatever the compression
-            // state.
-            if (Build.VERSION.SDK_INT >= 29) {
+            // On API 29 and later, getAndroidQToPath replaces the path when there is no
+            // compressed path.
+            if (Build.VERSION.SDK_INT >= 29 && !medias.get(0).isCompressed()) {
                 path = medias.get(0).getAndroidQToPath();
             }
             presenter.uploadImage(path);
