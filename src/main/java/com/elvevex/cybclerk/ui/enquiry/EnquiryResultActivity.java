@@ -382,10 +382,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
 
     @Override
     public void onAffirm() {
-        //确认后再次保存到相册
-        if (FileUtils.saveViewToGallery(this, llCard)) {
-            //保存成功
-            ToastUtils.show(2131886382);
-        }
+        //确认后再次申请权限并保存到相册
+        requestSavePermission();
     }
 }
