@@ -31,6 +31,8 @@ public class SplashActivity extends NBaseActivity implements SplashView {
 
     SplashPresenter presenter;
 
+    private final Handler handler = new Handler();
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
@@ -86,12 +88,12 @@ public class SplashActivity extends NBaseActivity implements SplashView {
     }
 
     /**
-     * new Handler() binds to the calling thread's looper, so the delayed jump runs on that thread
-     * after 2000 ms.
+     * handler is created with the activity, so it binds to the main thread's looper and the delayed
+     * jump runs on that thread after 2000 ms.
      */
     private void jumpToNext() {
         // 使用handler延迟跳转
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Read when the delay ends, from the intent that started this splash.
@@ -104,6 +106,12 @@ public class SplashActivity extends NBaseActivity implements SplashView {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public static void start2(Context context, String pushCustom) {
