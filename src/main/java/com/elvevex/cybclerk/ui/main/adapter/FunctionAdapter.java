@@ -48,8 +48,8 @@ public class FunctionAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
 
         /**
          * Null data returns early, leaving the recycled views with the previous item's content.
-         * Each bind makes a new badge on the icon, and a count is set only when tipNum is above
-         * zero.
+         * The first bind makes a badge on the icon and later binds reuse it; the count shows only
+         * when tipNum is above zero and is cleared otherwise.
          */
         @Override
         public void bindData(HomeItemBean data, int layoutPosition) {
@@ -59,13 +59,17 @@ public class FunctionAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             tvFunctionTitle.setText(data.getTitle());
             Context context = ivFunctionIcon.getContext();
             new ImageLoader2(context).loadImage(data.getIcon(), ivFunctionIcon, 0);
-            badgeView = new QBadgeView(context).bindTarget(ivFunctionIcon);
+            if (badgeView == null) {
+                badgeView = new QBadgeView(context).bindTarget(ivFunctionIcon);
+            }
             badgeView.e(androidx.core.content.ContextCompat.getColor(context, 2131099930));
             badgeView.h(true);
             badgeView.b(Gravity.END | Gravity.CENTER_VERTICAL);
             badgeView.i(10f, true);
             if (data.getTipNum() > 0) {
                 badgeView.d(data.getTipNum());
+            } else {
+                badgeView.d(0);
             }
         }
     }
