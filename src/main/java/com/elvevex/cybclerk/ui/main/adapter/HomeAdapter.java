@@ -49,8 +49,8 @@ public class HomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
         }
 
         /**
-         * Null data returns early, leaving the recycled content. A fresh badge is placed at the
-         * icon's top end, and a count is set only when tipNum is above zero.
+         * Null data returns early, leaving the recycled content. One badge is placed at the
+         * icon's top end; its count is tipNum when above zero and cleared otherwise.
          */
         @Override
         public void bindData(HomeItemBean data, int layoutPosition) {
@@ -60,11 +60,11 @@ public class HomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             tvItemTitle.setText(data.getTitle());
             Context context = ivItemIcon.getContext();
             new ImageLoader2(context).loadImage(data.getIcon(), ivItemIcon, 0);
-            badgeView = new QBadgeView(context).bindTarget(ivItemIcon);
+            if (badgeView == null)
+                badgeView = new QBadgeView(context).bindTarget(ivItemIcon);
             badgeView.b(Gravity.TOP | Gravity.END);
             badgeView.i(10f, true);
-            if (data.getTipNum() > 0)
-                badgeView.d(data.getTipNum());
+            badgeView.d(data.getTipNum() > 0 ? data.getTipNum() : 0);
         }
     }
 
