@@ -93,6 +93,8 @@ public class NewHomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             // set, the text call comes last.
             if (item.getTipNum() > 0) {
                 tipBadge.d(item.getTipNum());
+            } else {
+                tipBadge.d(0);
             }
             if (!TextUtils.isEmpty(item.getTipsText())) {
                 tipBadge.c(item.getTipsText());
