@@ -134,9 +134,9 @@ public class NewHomeAdapterV2 extends BaseRecycleViewAdapter<NewHomeItemBean> {
             // adapter it had before.
             if(!TextUtils.isEmpty(dataStr)){
                 List<HomeItemBean> homeItemBeans = JSON.parseArray(dataStr, HomeItemBean.class);
-                // The column count is the item count capped at 4. For example, 3 items give 3
-                // columns, and 7 items give 4 columns over two rows.
-                rlFunctionList.setLayoutManager(new GridLayoutManager(context, homeItemBeans.size() <= 4 ? homeItemBeans.size() : 4));
+                // The column count is the item count kept between 1 and 4. For example, 3 items
+                // give 3 columns, and 7 items give 4 columns over two rows.
+                rlFunctionList.setLayoutManager(new GridLayoutManager(context, homeItemBeans.size() <= 4 ? Math.max(homeItemBeans.size(), 1) : 4));
                 // A new adapter and click listener are made on every bind, so a recycled holder
                 // never keeps the previous row's items.
                 BaseQuickAdapter<HomeItemBean, BaseRecycleViewHolder> adapter = new HomeAdapter();
@@ -216,6 +216,7 @@ public class NewHomeAdapterV2 extends BaseRecycleViewAdapter<NewHomeItemBean> {
                 rankAdapter.setNewData(homeDynamicBean.getProvinceData().getData());
                 rvRankList.setAdapter(rankAdapter);
                 tvCurrentRanking.setText(homeDynamicBean.getProvinceData().getTotalString());
+                rgFilter.setOnCheckedChangeListener(null);
                 rbProvince.setChecked(true);
                 // Both branches reuse this bind's rankAdapter and parsed bean. Switching tabs
                 // swaps the list and total without parsing again.
