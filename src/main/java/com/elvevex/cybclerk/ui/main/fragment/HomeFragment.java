@@ -205,10 +205,11 @@ public class HomeFragment extends BaseRecycleViewFragment<NewHomeItemBean> imple
   @Override
   public void showBanners(List<BannerBean> bannerList, List<String> pictureList, List<String> titleList) {
     this.bannerList = bannerList;
-    if (viewPager != null) {
-      // Stop the running carousel before restarting it with the new images.
-      viewPager.stopAutoPlay();
+    if (viewPager == null) {
+      return;
     }
+    // Stop the running carousel before restarting it with the new images.
+    viewPager.stopAutoPlay();
 
     // Slides advance every 3000 ms.
     viewPager.setImageLoader(new BannerImageLoader())
