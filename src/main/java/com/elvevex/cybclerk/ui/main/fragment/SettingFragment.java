@@ -155,6 +155,7 @@ public class SettingFragment extends NBaseFragment<SettingPresenter> implements 
         switchPush.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean changed) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 if (changed) {
                     PushAgent.getInstance(getLifecycleActivity()).enable(new IUmengCallback() {
                         @Override
@@ -165,11 +166,12 @@ public class SettingFragment extends NBaseFragment<SettingPresenter> implements 
                         @Override
                         public void onFailure(String s, String s1) {
                             // On failure the stored flag is put back and the switch is flipped
-                            // back. toggle() fires this same listener again, so a failed enable
-                            // leads to a disable request, and a failed disable leads to an enable
-                            // request.
+                            // back. The listener is detached during toggle() so no new request
+                            // is sent.
                             AppUtils.setPushOpen(false);
+                            switchPush.setOnCheckedChangeListener(null);
                             switchPush.toggle();
+                            switchPush.setOnCheckedChangeListener(listener);
                         }
                     });
                 } else {
@@ -182,7 +184,9 @@ public class SettingFragment extends NBaseFragment<SettingPresenter> implements 
                         @Override
                         public void onFailure(String s, String s1) {
                             AppUtils.setPushOpen(true);
+                            switchPush.setOnCheckedChangeListener(null);
                             switchPush.toggle();
+                            switchPush.setOnCheckedChangeListener(listener);
                         }
                     });
                 }
@@ -276,7 +280,7 @@ public class SettingFragment extends NBaseFragment<SettingPresenter> implements 
         }
         // Replies whose state differs from the last request are ignored, including replies meant
         // for other auth flows.
-        if (!authState.equals(resp.state)) {
+        if (authState == null || !authState.equals(resp.state)) {
             return;
         }
         // The one-time code from the reply is handed to the presenter.
