@@ -309,6 +309,7 @@ public class SocialFragment extends NBaseFragment implements CommonTabPagerAdapt
         this.tabs = tabs;
         if (tabs == null || tabs.isEmpty()) {
             tabLayout.setVisibility(View.GONE);
+            tabs = new ArrayList<>();
         } else {
             tabLayout.setVisibility(View.VISIBLE);
         }
