@@ -129,8 +129,8 @@ public class ImageMaterialActivity extends BaseRecycleViewActivity<ImageMaterial
     public void showMessage(String message) {
         hideLoading();
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        // The toast names the save directory, not the individual files.
-        ToastUtils.showToast(getString(2131886524, DownloadHelper.saveDirectory));
+        // The toast names the save directory, not the individual files, unless a download failed.
+        ToastUtils.showToast("保存失败".equals(message) ? message : getString(2131886524, DownloadHelper.saveDirectory));
     }
 
     @Override

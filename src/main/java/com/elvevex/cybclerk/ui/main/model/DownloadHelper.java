@@ -119,23 +119,26 @@ public class DownloadHelper {
                     .setPriority(i).build();
             builder.bindSetTask(task);
         }
-        // queueEnd shows the same success text however the individual tasks ended, since no
-        // EndCause is checked anywhere.
+        // queueEnd shows the success text only when every task ended with EndCause.COMPLETED.
         builder.setListener(new DownloadContextListener() {
+            private boolean failed;
+
             @Override
             public void queueEnd(@NonNull DownloadContext context) {
                 // 所有文件下载完毕
-                String msg = "保存成功";
+                String msg = failed ? "保存失败" : "保存成功";
                 callback.showMessage(msg);
             }
 
             @Override
             public void taskEnd(@NonNull DownloadContext context, @NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, int remainCount) {
-
+                if (cause != EndCause.COMPLETED) {
+                    failed = true;
+                }
             }
         });
-        // startOnSerial runs the tasks one after another. onFileSaved gets each file's path even
-        // when its task ended with an error cause.
+        // startOnSerial runs the tasks one after another. onFileSaved gets the path of each file
+        // whose task completed.
         builder.build().startOnSerial(new DownloadListener2() {
             @Override
             public void taskStart(@NonNull DownloadTask task) {
@@ -144,6 +147,9 @@ public class DownloadHelper {
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
+                if (cause != EndCause.COMPLETED) {
+                    return;
+                }
                 File file = task.getFile();
                 callback.onFileSaved(file.getAbsolutePath());
             }
@@ -162,7 +168,7 @@ public class DownloadHelper {
                 .setMinIntervalMillisCallbackProcess(30)
                 .setFilename(saveFileName + ext)
                 .build();
-        // onProgress is never called on this path. onFinished gets the path whatever the EndCause.
+        // onProgress is never called on this path. onFinished gets the path when the task completed.
         task.enqueue(new DownloadListener2() {
             @Override
             public void taskStart(@NonNull DownloadTask task) {
@@ -171,6 +177,10 @@ public class DownloadHelper {
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
+                if (cause != EndCause.COMPLETED) {
+                    callback.onFailed(realCause != null ? realCause.getMessage() : cause.name());
+                    return;
+                }
                 File file = task.getFile();
                 callback.onFinished(file.getAbsolutePath());
             }
@@ -196,6 +206,11 @@ public class DownloadHelper {
                     @Override
                     public void accept(String s) throws Exception {
                         callback.onFinished(s);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        callback.onFailed(throwable.getMessage());
                     }
                 });
 

@@ -181,7 +181,7 @@ public class ImageMaterialFragment extends BaseRecycleViewFragment<ImageMaterial
         // This ends the loading state started in onDownloadStart.
         hideLoading();
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        ToastUtils.show(getString(R.string.toast_image_saved, DownloadHelper.saveDirectory));
+        ToastUtils.show("保存失败".equals(msg) ? msg : getString(R.string.toast_image_saved, DownloadHelper.saveDirectory));
     }
 
     @Override
