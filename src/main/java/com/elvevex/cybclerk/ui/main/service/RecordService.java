@@ -19,6 +19,8 @@ import androidx.core.app.NotificationCompat;
  */
 public class RecordService extends Service {
 
+    private HandlerThread handlerThread;
+
 
     @Override
     public void onCreate() {
@@ -36,6 +38,7 @@ public class RecordService extends Service {
 
             notificationManager.createNotificationChannel(channel);
             Notification notification = new NotificationCompat.Builder(this, "xxx")
+                    .setSmallIcon(android.R.drawable.ic_btn_speak_now)
                     .setAutoCancel(true)
                     .setCategory("service")
                     .setOngoing(true)
@@ -45,7 +48,7 @@ public class RecordService extends Service {
             // 101 is the notification id; startForeground needs a non-zero id.
             startForeground(101, notification);
         }
-        HandlerThread handlerThread = new HandlerThread("service_thread",
+        handlerThread = new HandlerThread("service_thread",
                 Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
         new MediaRecorder();
@@ -54,6 +57,10 @@ public class RecordService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
 
     }
 
