@@ -28,6 +28,7 @@ public class AnswerProgressBar extends LinearLayout {
     private List<AnswerBean> answers;
     private AnswerBean currentAnswer;
     CountDownTimer countDownTimer;
+    private boolean resumeOnAttach = false;
 
     private AnswerProgressBar.AnswerProgressBarCallback callback;
 
@@ -128,6 +129,7 @@ public class AnswerProgressBar extends LinearLayout {
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 showNextQuestion();  // 时间到了，就下一个，下个可以在里面拿
             }
         };
@@ -138,6 +140,26 @@ public class AnswerProgressBar extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            showNextQuestion();  // 重新开始被中断的问题
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            index--;  // 重新附加时从当前问题重新开始
+            resumeOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     public interface AnswerProgressBarCallback {
