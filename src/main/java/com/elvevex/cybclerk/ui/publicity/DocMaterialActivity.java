@@ -106,6 +106,7 @@ public class DocMaterialActivity extends NBaseActivity<MaterialTabPresenter>
         llEmpty.setVisibility(View.GONE);
         this.tabBeans = tabBeans;
         if (tabBeans == null || tabBeans.isEmpty()) {
+            tabBeans = new ArrayList<>();
             tabLayout.setVisibility(View.GONE);
         } else {
             tabLayout.setVisibility(View.VISIBLE);
