@@ -159,7 +159,7 @@ public class DownloadManagerActivity extends BaseRecycleViewActivity<DownloadFil
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showEmptyState(true);
                     }
 
                     @Override
