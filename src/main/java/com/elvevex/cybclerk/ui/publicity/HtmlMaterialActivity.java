@@ -105,6 +105,9 @@ public class HtmlMaterialActivity extends NBaseActivity<MaterialTabPresenter>
     public void showTabs(List<MaterialTabBean> tabBeans) {
         // Hidden as soon as any response arrives, even an empty one.
         llEmpty.setVisibility(View.GONE);
+        if (tabBeans == null) {
+            tabBeans = new ArrayList<>();
+        }
         this.tabBeans = tabBeans;
         if (tabBeans == null || tabBeans.isEmpty()) {
             tabLayout.setVisibility(View.GONE);
