@@ -181,6 +181,9 @@ public class MaterialThematicActivity extends NBaseActivity<MaterialThematicPres
     public void showTabs(List<MaterialTabBean> dataList) {
         // Any tab response hides the empty view, even an empty one.
         llEmpty.setVisibility(View.GONE);
+        if (dataList == null) {
+            dataList = new ArrayList<>();
+        }
         tabs = dataList;
         if (dataList == null || dataList.isEmpty()) {
             tabLayout.setVisibility(View.GONE);
