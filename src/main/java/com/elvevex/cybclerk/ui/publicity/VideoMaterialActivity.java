@@ -165,6 +165,9 @@ public class VideoMaterialActivity extends NBaseActivity<MaterialTabPresenter> i
     public void showTabs(List<MaterialTabBean> dataList) {
         // Any tab response hides the empty view, even an empty one.
         llEmpty.setVisibility(View.GONE);
+        if (dataList == null) {
+            dataList = new ArrayList<>();
+        }
         tabs = dataList;
         if (dataList == null || dataList.isEmpty()) {
             tabLayout.setVisibility(View.GONE);
