@@ -18,6 +18,7 @@ import com.elvevex.cybclerk.base.BaseRecycleViewHolder;
 import com.elvevex.cybclerk.bean.purchase.PurchaseRecordBean;
 import com.elvevex.cybclerk.bean.purchase.TitleContentBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PurchaseRecordAdapter extends BaseRecycleViewAdapter<PurchaseRecordBean> {
@@ -98,10 +99,12 @@ public class PurchaseRecordAdapter extends BaseRecycleViewAdapter<PurchaseRecord
             tvPurchaseTime.setText(data.getCreateTime());
 
             List<TitleContentBean> sortList = data.getSortList();
-            // Only a non-empty list replaces the nested adapter's data. A null or empty list
-            // leaves the items it already holds.
+            // The nested adapter's data is always replaced. A null or empty list clears the
+            // items it already holds.
             if (sortList != null && !sortList.isEmpty()) {
                 titleContentAdapter.setNewData(sortList);
+            } else {
+                titleContentAdapter.setNewData(new ArrayList<TitleContentBean>());
             }
 
             addOnClickListener(R.id.tv_see_detail);

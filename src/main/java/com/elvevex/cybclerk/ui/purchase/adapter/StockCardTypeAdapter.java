@@ -81,8 +81,7 @@ public class StockCardTypeAdapter extends BaseRecycleViewAdapter<CardTypeBean> {
             String underContent = data.getUnderContent().replace("#46B749", primary);
             tvSubtotal.setText(Html.fromHtml(underContent));
 
-            // Card data is passed through as-is, null or empty included, unlike
-            // PurchaseRecordAdapter, which skips empty lists.
+            // Card data is passed through as-is, null or empty included.
             specificationAdapter.setNewData(data.getCardData());
         }
     }
