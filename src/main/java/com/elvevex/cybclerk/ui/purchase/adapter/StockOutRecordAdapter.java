@@ -14,6 +14,7 @@ import com.elvevex.cybclerk.bean.purchase.StockOutRecordBean;
 import com.elvevex.cybclerk.bean.purchase.TitleContentBean;
 import com.elvevex.cybclerk.view.HorizontalTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,6 +68,7 @@ public class StockOutRecordAdapter extends BaseRecycleViewAdapter<StockOutRecord
             // 出库详情
             List<TitleContentBean> listData = data.getListData();
             if (listData == null || listData.isEmpty()) {
+                contentAdapter.setNewData(new ArrayList<>());
                 return;
             }
             contentAdapter.setNewData(listData);
