@@ -159,6 +159,7 @@ public class SettingActivity extends NBaseActivity<SettingPresenter> implements 
         switchPush.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 if (isChecked) {//打开推送
                     PushAgent.getInstance(SettingActivity.this).enable(new IUmengCallback() {
                         @Override
@@ -169,9 +170,11 @@ public class SettingActivity extends NBaseActivity<SettingPresenter> implements 
                         @Override
                         public void onFailure(String s, String s1) {
                             // The stored flag keeps the old state, and toggle() flips the switch
-                            // back. That flip re-enters this listener with the opposite value.
+                            // back. The listener is detached during that flip, so it is not re-entered.
                             AppUtils.setPushOpen(false);
+                            switchPush.setOnCheckedChangeListener(null);
                             switchPush.toggle();
+                            switchPush.setOnCheckedChangeListener(listener);
                         }
                     });
                 } else {//关闭推送
@@ -184,9 +187,11 @@ public class SettingActivity extends NBaseActivity<SettingPresenter> implements 
                         @Override
                         public void onFailure(String s, String s1) {
                             // The stored flag keeps the old state, and toggle() flips the switch
-                            // back. That flip re-enters this listener with the opposite value.
+                            // back. The listener is detached during that flip, so it is not re-entered.
                             AppUtils.setPushOpen(true);
+                            switchPush.setOnCheckedChangeListener(null);
                             switchPush.toggle();
+                            switchPush.setOnCheckedChangeListener(listener);
                         }
                     });
                 }
@@ -229,7 +234,7 @@ public class SettingActivity extends NBaseActivity<SettingPresenter> implements 
         if (event == null || event.resp == null) return;
         SendAuth.Resp resp = event.resp;
         // 判断state是否相同
-        if (!authState.equals(resp.state)) return;
+        if (authState == null || !authState.equals(resp.state)) return;
         // Only a response whose state matches the sent request reaches this line. Its code goes to
         // the presenter.
         presenter.loginByCode(event.resp.code);
