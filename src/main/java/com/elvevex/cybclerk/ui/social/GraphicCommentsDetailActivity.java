@@ -65,6 +65,7 @@ public class GraphicCommentsDetailActivity extends BaseRecycleViewActivity<Graph
     public void OnClickView(View view) {
         switch (view.getId()) {
             case R.id.llBottomLay:
+                replyToCommentId = 0;
                 // showCommentDialog builds the dialog on first use, so commentDialog is not null
                 // by the time show() runs.
                 showCommentDialog(getString(2131886457), null);
