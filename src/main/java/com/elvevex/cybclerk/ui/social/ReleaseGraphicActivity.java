@@ -126,7 +126,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
     /**
      * When the permission is granted, the dialog is shown with this activity passed to show2.
      * onConfirm opens the camera and onCancel opens the gallery. A denial that can still show a
-     * rationale asks again. Otherwise the user is sent to the permission settings.
+     * rationale shows a toast. Otherwise the user is sent to the permission settings.
      */
     public void requestStoragePermission() {
         rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
@@ -135,7 +135,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
                     progressDialog2.show2(this);
                 }
             } else if (permission.shouldShowRequestPermissionRationale) {
-                requestStoragePermission();
+                ToastUtils.showToast(getString(R.string.please_allowed_camera_and_storage_permission));
             } else {
                 PermissionUtils.openPermissionSettings(this);
             }
@@ -235,6 +235,9 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
 
     @Override
     public void onAddClick() {
+        if (1001 == fromType) {
+            maxSelectNum = 8 - imagePaths.size();
+        }
         requestStoragePermission();
     }
 
@@ -283,9 +286,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
                         path = localMedia.getAndroidQToPath();
                     }
                     imagePaths.add(path);
-                    this.imagePaths.add(path);
                 }
-                imageAdapter.setNewData(this.imagePaths);
                 // The message stays until the upload callback hides it on success or on failure.
                 showLoadingMessage(getString(R.string.post_submission));
                 ImageRequestBuilder.getInstance().uploadImages(imagePaths, new ImageUploadCallbacks.UploadListener() {
@@ -303,6 +304,8 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
                         // URLs from each pick are appended in result order, after those of earlier
                         // picks.
                         uploadedImageUrls.addAll(imageUrls);
+                        ReleaseGraphicActivity.this.imagePaths.addAll(imagePaths);
+                        imageAdapter.setNewData(ReleaseGraphicActivity.this.imagePaths);
                         hideLoading();
                     }
                 });
