@@ -107,7 +107,7 @@ public class SocialPersonalHomepageActivity extends NBaseActivity
 
     @Override
     public Fragment getItem(int position) {
-        // Every position gets a new ReleaseListFragment built with 0.
-        return ReleaseListFragment.newInstance(0);
+        // Every position gets a new ReleaseListFragment built with its own position.
+        return ReleaseListFragment.newInstance(position);
     }
 }
