@@ -118,7 +118,7 @@ public class ReleaseImageAdapter extends RecyclerView.Adapter {
             LogUtils.log("position", position + "");
             // The last cell is the add button only while the list is under the limit. At the limit
             // it shows the last image instead.
-            if (position == getAdapter().getItemCount() - 1 && getAdapter().items.size() < getAdapter().maxCount) {
+            if (position == getAdapter().getItemCount() - 1 && (getAdapter().items == null || getAdapter().items.size() < getAdapter().maxCount)) {
                 // 添加按钮
                 ivImage.setImageResource(R.drawable.ic_add);
                 // 添加按钮不展示删除图标
