@@ -353,10 +353,11 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             addOnClickListener(2131362638);
 
 
-            // Skipped for an empty thumbnail. The reused thumbImage then keeps the image of the
-            // last row that had one.
+            // Skipped for an empty thumbnail. The reused thumbImage is then cleared instead.
             if (!TextUtils.isEmpty(data.getContentVideoThumbnail())) {
                 loader.loadImage(ImageRequestBuilder.getInstance().getFullUrl(data.getContentVideoThumbnail()), thumbImage, 0);
+            } else {
+                thumbImage.setImageDrawable(null);
             }
             // The builder is shared across binds, so url, title, position and callback are set
             // again each time before build applies them to videoPlayer. The play tag and position
