@@ -37,8 +37,11 @@ public class SocialImageAdapter extends BaseRecycleViewAdapter<String> {
 
         @Override
         public void bindData(String imageUrl, int position) {
-            // A null URL returns before any load, so the view keeps whatever it showed before.
-            if (imageUrl == null) return;
+            // A null URL clears the view and returns before any load.
+            if (imageUrl == null) {
+                ivReportImage.setImageDrawable(null);
+                return;
+            }
             Context context = ivReportImage.getContext();
 
             // A new ImageLoader is made on every bind from the view's own context.
