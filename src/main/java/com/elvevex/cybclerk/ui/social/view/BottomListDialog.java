@@ -30,10 +30,6 @@ public class BottomListDialog extends DismissAwareDialog {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
 
-    /**
-     * Each create() call replaces this reference, so only the newest dialog is held.
-     */
-    private static BottomListDialog sInstance;
     public Context context;
     private View footerView;
     Button btnCancel;
@@ -49,12 +45,12 @@ public class BottomListDialog extends DismissAwareDialog {
      * null.
      */
     public static BottomListDialog create(Context context) {
-        sInstance = new BottomListDialog(context, R.style.default_dialog_style);
+        BottomListDialog dialog = new BottomListDialog(context, R.style.default_dialog_style);
         if (!((Activity) context).isFinishing()) {
-            sInstance.show();
-            sInstance.hide();
+            dialog.show();
+            dialog.hide();
         }
-        return sInstance;
+        return dialog;
     }
 
 
