@@ -147,8 +147,8 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
 
         public MonthViewHolder(YearTargetTaskAdapter adapter, View itemView) {
             super(adapter, itemView);
-            // This is computed once, when the holder is created, so existing holders do not see
-            // later data changes.
+            // This is computed when the holder is created and again on every bind, so holders
+            // see later data changes.
             totalTarget = TargetUtils.totalTarget(adapter.mData);
         }
 
@@ -156,6 +156,7 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
         public void bindData(TargetTaskBean data, int position) {
             if (data == null) return;
             Context context = progressPerformance.getContext();//上下文
+            totalTarget = TargetUtils.totalTarget(getAdapter().mData);
             //标题
             tvMonthTitle.setText(context.getString(2131886876, position));
             float targetProgress = data.getTargetAmount() / totalTarget;
