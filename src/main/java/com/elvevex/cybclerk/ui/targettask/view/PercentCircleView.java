@@ -132,7 +132,9 @@ public class PercentCircleView extends View {
         float sweep = current * 360 / 100;
 
         //progress
-        canvas.drawArc(rectF, startAngle, sweep, false, progressPaint);
+        if (current != -1) {
+            canvas.drawArc(rectF, startAngle, sweep, false, progressPaint);
+        }
 
         //text
         String text;
