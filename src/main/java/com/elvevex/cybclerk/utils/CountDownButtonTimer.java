@@ -98,7 +98,7 @@ public class CountDownButtonTimer extends CountDownTimer {
                     context.getString(R.string.resend_seconds, millisUntilFinished / 1000),
                     context.getString(R.string.verification_code)));
         } else {
-            textView.setText(context.getString(R.string.resend_code, context.getString(R.string.resend_seconds, millisUntilFinished / 1000), finishText));
+            textView.setText(context.getString(R.string.resend_code, context.getString(R.string.resend_seconds, millisUntilFinished / 1000), tickText));
         }
         if (tickBackground == 0) {
             textView.setBackgroundResource(R.drawable.button_bg_enable_shape);
