@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Formats and computes file and directory sizes using 1024-based units.
@@ -36,7 +38,7 @@ public class FileSizeUtils {
         double result;
         // "#.00" drops the leading zero, so half a unit formats as ".50", which Double.valueOf
         // still reads as 0.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         switch (unit) {
             case SIZE_GB: {
                 // 1024³ = 1,073,741,824 still fits in an int. For example, 1,572,864 bytes in MB
@@ -105,9 +107,8 @@ public class FileSizeUtils {
         long size = 0;
         if (file.exists()) {
             try (FileInputStream fis = new FileInputStream(file)) {
-                // available() returns an int, so a single file's size is capped at
-                // Integer.MAX_VALUE.
-                size = fis.available();
+                // length() returns the full size as a long.
+                size = file.length();
             }
         } else {
             // A missing path is created as an empty file and reported as 0 bytes.
