@@ -31,6 +31,7 @@ import mainscheduler.MainSchedulerProvider;
 import request.ImageRequestBuilder;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
@@ -179,14 +180,14 @@ public class FileUtils {
      */
     public static String getFileNameWithoutExtension(String filePath) {
         // Only a '?' after index 0 is stripped, e.g. ".../IMG_1.jpg?v=2" gives "IMG_1". Returns
-        // null if there is no '/' or no '.'.
+        // null if there is no '/' or no '.' after it.
         int fragment = filePath.indexOf("?");
         if (fragment > 0) {
             filePath = filePath.substring(0, fragment);
         }
         int firstDiagonal = filePath.lastIndexOf("/");
         int lastDot = filePath.lastIndexOf(".");
-        if (firstDiagonal != -1 && lastDot != -1) {
+        if (firstDiagonal != -1 && lastDot > firstDiagonal) {
             return filePath.substring(firstDiagonal + 1, lastDot);
         }
         return null;
@@ -351,15 +352,27 @@ public class FileUtils {
      * @param savePath
      */
     public static void saveBitmapAsJpeg(Bitmap bitmap, String savePath) {
+        BufferedOutputStream bos = null;
         try {
             // JPEG quality 90. Exceptions are only printed, so callers get no signal that the
             // write failed.
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(savePath)));
+            bos = new BufferedOutputStream(new FileOutputStream(new File(savePath)));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
             bos.close();
         } catch (Exception e){
             e.printStackTrace();
+            closeQuietly(bos);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -437,11 +450,12 @@ public class FileUtils {
         // Writes a JPEG (quality 80) to the app cache directory, copies it into MediaStore and
         // asks the scanner to index it. Returns false if any step throws.
         view.setDrawingCacheEnabled(true);
+        BufferedOutputStream bos = null;
         try {
             context.getFilesDir();
             File cacheDir = context.getCacheDir();
             File appDir = new File(cacheDir, System.currentTimeMillis() + ".jpg");
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(appDir));
+            bos = new BufferedOutputStream(new FileOutputStream(appDir));
             captureView(view).compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
             bos.close();
@@ -451,6 +465,7 @@ public class FileUtils {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(bos);
             view.setDrawingCacheEnabled(false);
             return false;
         }
