@@ -68,7 +68,11 @@ public class ImageUtils {
             // also returns null for undecodable data.
             URL anURL = new URL(imageUrl);
             InputStream inputStream = anURL.openStream();
-            drawable = Drawable.createFromStream(inputStream, "netImage.jpg");
+            try {
+                drawable = Drawable.createFromStream(inputStream, "netImage.jpg");
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             Log.e(_class.getName(), e.getMessage());
         }
