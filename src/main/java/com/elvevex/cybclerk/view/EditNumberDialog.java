@@ -85,12 +85,19 @@ public class EditNumberDialog extends AlertDialog {
             @Override
             public void onClick(View v) {
                 // Without a listener, confirm does nothing and the dialog stays open. Empty input
-                // shows a toast and keeps the dialog open. Input must fit an int; parseInt throws
-                // on larger values such as 3000000000.
+                // shows a toast and keeps the dialog open. Input must fit an int; larger values such
+                // as 3000000000 also show a toast and keep the dialog open.
                 if (listener != null) {
                     String editNumStr = etEditNum.getText().toString();
                     if (!TextUtils.isEmpty(editNumStr)) {
-                        listener.onNumberConfirmed(Integer.parseInt(editNumStr));
+                        int num;
+                        try {
+                            num = Integer.parseInt(editNumStr);
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(context.getString(R.string.please_enter_number));
+                            return;
+                        }
+                        listener.onNumberConfirmed(num);
                         cancel();
                     } else {
                         ToastUtils.showToast(context.getString(R.string.please_enter_number));
