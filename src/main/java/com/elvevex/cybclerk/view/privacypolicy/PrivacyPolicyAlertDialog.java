@@ -115,4 +115,9 @@ public class PrivacyPolicyAlertDialog extends AlertDialog {
     protected PrivacyPolicyAlertDialog() {
         super(null);
     }
+
+    public PrivacyPolicyAlertDialog(Context context) {
+        super(context);
+        this.context = context;
+    }
 }
