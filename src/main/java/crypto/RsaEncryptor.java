@@ -32,6 +32,7 @@ public class RsaEncryptor extends RsaBase {
         try {
             this.publicKey = RsaUtils.loadPublicKey(publicKey);
         } catch (Exception e) {
+            this.publicKey = null;
             e.printStackTrace();
         }
     }
