@@ -51,6 +51,9 @@ public class UrlJumper {
         if (TextUtils.isEmpty(url) && TextUtils.isEmpty(otherValue)) {
             return false;
         }
+        if (url == null) {
+            url = "";
+        }
         boolean isNewWeb = false;
         String token = AppUtils.getToken();
         //激活
