@@ -99,6 +99,9 @@ public class WebShareHelper {
     public String buildShareUrl(HtmlMaterialBean bean) {
         //拼接token
         String targetUrl = appendToken(bean.getShareLink());
+        if (targetUrl == null) {
+            return null;
+        }
         //拼接materialId
         return targetUrl + "&id=" + bean.getId();
     }
