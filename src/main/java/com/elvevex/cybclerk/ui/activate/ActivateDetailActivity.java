@@ -257,9 +257,9 @@ public class ActivateDetailActivity extends NBaseActivity<ActivateDetailPresente
                 path = localMedia.getPath();
             }
 
-            // From Android Q on, the path is always replaced by the Q copy path, whether or not
-            // compression ran.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // From Android Q on, the path is replaced by the Q copy path when compression did not
+            // run.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !localMedia.isCompressed()) {
                 path = localMedia.getAndroidQToPath();
             }
 

@@ -230,9 +230,9 @@ public class ActivateElectronicCardApplyAffirmActivity extends NBaseActivity<Act
 
                     String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                     String uploadPath = path;
-                    // On API 29 and above the Android Q path replaces the compressed or original
-                    // path.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    // On API 29 and above the Android Q path replaces the original path when no
+                    // compressed file was made.
+                    if (Build.VERSION.SDK_INT >= 29 && !media.isCompressed()) {
                         uploadPath = media.getAndroidQToPath();
                     }
 

@@ -209,8 +209,8 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
             // The compressed file is preferred because both picker calls enable compression.
             String path = localMedia.isCompressed() ? localMedia.getCompressPath() :
                     localMedia.getPath();
-            // From Android 10 on, this path replaces the one chosen above, compressed or not.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // From Android 10 on, this path replaces the original when no compressed file was made.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !localMedia.isCompressed()) {
                 path = localMedia.getAndroidQToPath();
             }
             // paymentCertPath is not set here; it changes only through setPaymentCertPath or an

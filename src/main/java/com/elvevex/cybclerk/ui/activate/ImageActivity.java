@@ -232,9 +232,9 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
 
                 String path;
 
-                // From API 29 the path chosen above is not used; the Android Q copy path is
-                // uploaded instead.
-                if (Build.VERSION.SDK_INT >= 29) {
+                // From API 29 the Android Q copy path is uploaded instead of the original when no
+                // compressed file was made.
+                if (Build.VERSION.SDK_INT >= 29 && !localMedia.isCompressed()) {
                     path = localMedia.getAndroidQToPath();
                 } else {
                     path = imagePath;

@@ -282,7 +282,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
                         path = localMedia.getPath();
                     }
                     //适配Android 10
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !localMedia.isCompressed()) {
                         path = localMedia.getAndroidQToPath();
                     }
                     imagePaths.add(path);

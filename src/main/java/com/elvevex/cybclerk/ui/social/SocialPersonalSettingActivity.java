@@ -98,12 +98,12 @@ public class SocialPersonalSettingActivity extends BaseRecycleViewActivity<Opera
                     LocalMedia localMedia = result.get(0);
                     String imageUrl;
                     // A cropped path wins. Otherwise the compressed path is used if present, else
-                    // the original, and on Android Q and later the Q path replaces either one.
+                    // the original, and on Android Q and later the Q path replaces the original.
                     if (localMedia.isCut()) {
                         imageUrl = localMedia.getCutPath();
                     } else {
                         imageUrl = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !localMedia.isCompressed()) {
                             imageUrl = localMedia.getAndroidQToPath();
                         }
                     }
