@@ -29,6 +29,7 @@ import com.elvevex.cybclerk.utils.FileUtils;
 import com.elvevex.cybclerk.utils.PermissionUtils;
 import com.elvevex.cybclerk.view.ConfirmDialog;
 import com.elvevex.cybclerk.view.HorizontalTextView;
+import com.elvevex.cybclerk.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -272,9 +273,8 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
             // (gallery).
             loadingDialog.show2(this);
         } else if (permission.shouldShowRequestPermissionRationale) {
-            // Denied without "don't ask again" prompts again immediately. This repeats until the
-            // user grants it or denies it permanently.
-            requestStoragePermission();
+            // Denied without "don't ask again": a toast asks for the permission.
+            ToastUtils.showToast(getString(R.string.please_allowed_camera_and_storage_permission));
         } else {
             // Permanently denied: only the system settings can grant it now.
             PermissionUtils.showPermissionSettingDialog(this);

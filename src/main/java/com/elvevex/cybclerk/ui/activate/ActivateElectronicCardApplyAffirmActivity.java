@@ -179,9 +179,8 @@ public class ActivateElectronicCardApplyAffirmActivity extends NBaseActivity<Act
             }
             loadingDialog.show2(this);
         } else if (permission.shouldShowRequestPermissionRationale) {
-            // Denied without "don't ask again" prompts again at once, until the user grants it or
-            // denies it permanently.
-            requestStoragePermission();
+            // Denied without "don't ask again": a toast asks for the permission.
+            ToastUtils.showToast(getString(R.string.please_allowed_camera_and_storage_permission));
         } else {
             PermissionUtils.showPermissionSettingDialog(this);
         }

@@ -334,11 +334,10 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
             }
             loadingDialog.show2(this);
         } else {
-            // A denial that may still be explained asks again; otherwise the system will not
+            // A denial that may still be explained shows a toast; otherwise the system will not
             // prompt again, so the user is sent to the app settings.
             if (permission.shouldShowRequestPermissionRationale) {
-                //第一次不勾选后再次弹出requestStoragePermission()
-                requestStoragePermission();
+                ToastUtils.showToast(getString(R.string.please_allowed_camera_and_storage_permission));
             } else {
                 //去设置界面开启
                 PermissionUtils.openSettings(this);

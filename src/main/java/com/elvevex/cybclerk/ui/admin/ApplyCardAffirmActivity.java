@@ -25,6 +25,7 @@ import com.elvevex.cybclerk.utils.FileUtils;
 import com.elvevex.cybclerk.utils.PermissionUtils;
 import com.elvevex.cybclerk.utils.SoftInputAdjuster;
 import com.elvevex.cybclerk.view.ConfirmDialog;
+import com.elvevex.cybclerk.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -278,16 +279,15 @@ public class ApplyCardAffirmActivity extends BaseRecycleViewActivity<CardBean>
     }
 
     /**
-     * If granted, the source dialog opens. If denied but a rationale may still be shown, the
-     * request is made again at once, so repeated denials keep re-asking. If denied with no
-     * rationale, the app's settings page opens.
+     * If granted, the source dialog opens. If denied but a rationale may still be shown, a toast
+     * asks for the permission. If denied with no rationale, the app's settings page opens.
      */
     private void onPermissionResult(Permission permission) throws Exception {
         if (permission.granted) {
             if (photoDialog == null) return;
             photoDialog.show2(this);
         } else if (permission.shouldShowRequestPermissionRationale) {
-            requestWritePermission();
+            ToastUtils.showToast(getString(R.string.please_allowed_camera_and_storage_permission));
         } else {
             PermissionUtils.openPermissionSettings(this);
         }
