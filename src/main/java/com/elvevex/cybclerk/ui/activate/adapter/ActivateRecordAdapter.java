@@ -109,7 +109,7 @@ public class ActivateRecordAdapter extends BaseCheckRecycleViewAdapter<ActivateR
             tvCardStatus.setText(item.getStateDes());
             GradientDrawable statusDrawable = ((GradientDrawable) tvCardStatus.getBackground());
             if (statusDrawable != null) {
-                statusDrawable.setColor(Color.parseColor(TextUtils.isEmpty(item.getStateColor()) ? "#46B749" : item.getStateColor()));
+                ((GradientDrawable) statusDrawable.mutate()).setColor(Color.parseColor(TextUtils.isEmpty(item.getStateColor()) ? "#46B749" : item.getStateColor()));
             }
             // Same order as the status tag: set the background, then recolor it, using "#4A90E2"
             // when cardTypeColor is empty.
@@ -123,7 +123,7 @@ public class ActivateRecordAdapter extends BaseCheckRecycleViewAdapter<ActivateR
             tvCardType.setText(item.getCardTypeText());
             GradientDrawable typeDrawable = ((GradientDrawable) tvCardType.getBackground());
             if (typeDrawable != null) {
-                typeDrawable.setColor(Color.parseColor(TextUtils.isEmpty(item.getCardTypeColor()) ? "#4A90E2" : item.getCardTypeColor()));
+                ((GradientDrawable) typeDrawable.mutate()).setColor(Color.parseColor(TextUtils.isEmpty(item.getCardTypeColor()) ? "#4A90E2" : item.getCardTypeColor()));
             }
             // The check box is shown and passed to the adapter only in check mode. Otherwise it is
             // hidden and not bound.

@@ -114,7 +114,7 @@ public class RepairsRecordAdapter
             if (background != null) {
                 // An empty colour falls back to #46B749. A colour string that Color.parseColor
                 // cannot parse throws IllegalArgumentException.
-                background.setColor(Color.parseColor(
+                ((GradientDrawable) background.mutate()).setColor(Color.parseColor(
                         TextUtils.isEmpty(bean.getStateTextColor()) ? "#46B749" : bean.getStateTextColor()));
             }
         }

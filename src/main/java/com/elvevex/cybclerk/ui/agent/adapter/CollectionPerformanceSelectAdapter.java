@@ -113,7 +113,7 @@ public class CollectionPerformanceSelectAdapter extends BaseCheckRecycleViewAdap
                 // Falls back to a fixed green when no color is given; a non-empty color must be a
                 // string Color.parseColor accepts, such as "#RRGGBB", or it throws.
                 String statusColor = TextUtils.isEmpty(info.getStateColor()) ? "#46B749" : info.getStateColor();
-                statusBackground.setColor(Color.parseColor(statusColor));
+                ((GradientDrawable) statusBackground.mutate()).setColor(Color.parseColor(statusColor));
             }
 
             // Same reset as for the status tag; the cast below needs it.
@@ -128,7 +128,7 @@ public class CollectionPerformanceSelectAdapter extends BaseCheckRecycleViewAdap
             if (typeBackground != null) {
                 // Blue fallback; the same parseColor rule applies.
                 String cardTypeColor = TextUtils.isEmpty(info.getCardTypeColor()) ? "#4A90E2" : info.getCardTypeColor();
-                typeBackground.setColor(Color.parseColor(cardTypeColor));
+                ((GradientDrawable) typeBackground.mutate()).setColor(Color.parseColor(cardTypeColor));
             }
 
             cbActivateSelect.setVisibility(View.VISIBLE);

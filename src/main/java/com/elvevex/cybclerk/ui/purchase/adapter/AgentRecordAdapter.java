@@ -56,7 +56,7 @@ public class AgentRecordAdapter extends BaseRecycleViewAdapter<AgentRecordBean> 
                 // An empty or null state color falls back to "#46B749". Any other value goes
                 // straight to Color.parseColor, which throws IllegalArgumentException on a string
                 // it cannot parse.
-                background.setColor(Color.parseColor(TextUtils.isEmpty(retroactiveRecordInfo.getStateColor()) ?
+                ((GradientDrawable) background.mutate()).setColor(Color.parseColor(TextUtils.isEmpty(retroactiveRecordInfo.getStateColor()) ?
                         "#46B749" : retroactiveRecordInfo.getStateColor()));
             }
         }

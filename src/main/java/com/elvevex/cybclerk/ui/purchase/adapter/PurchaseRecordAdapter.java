@@ -90,7 +90,7 @@ public class PurchaseRecordAdapter extends BaseRecycleViewAdapter<PurchaseRecord
             if (gradient != null) {
                 // An empty state color falls back to "#E33B3B". Otherwise the string must be one
                 // Color.parseColor accepts, or it throws IllegalArgumentException.
-                gradient.setColor(Color.parseColor(TextUtils.isEmpty(data.getStateColor()) ? "#E33B3B" : stateColor));
+                ((GradientDrawable) gradient.mutate()).setColor(Color.parseColor(TextUtils.isEmpty(data.getStateColor()) ? "#E33B3B" : stateColor));
             }
 
             // Empty state text hides the label, but its background has already been colored above.

@@ -257,7 +257,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             // from the last row that set one. The cast requires tvDynamicType's background to be a
             // GradientDrawable.
             if (!TextUtils.isEmpty(data.getContentTypeBackgroundColor()) && data.getContentTypeBackgroundColor().startsWith("#")) {
-                GradientDrawable background = (GradientDrawable) tvDynamicType.getBackground();
+                GradientDrawable background = (GradientDrawable) tvDynamicType.getBackground().mutate();
                 background.setColor(Color.parseColor(data.getContentTypeBackgroundColor()));
             }
 
