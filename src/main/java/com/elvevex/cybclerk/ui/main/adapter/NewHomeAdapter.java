@@ -130,6 +130,8 @@ public class NewHomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
                 tipBadge.b(Gravity.END | Gravity.TOP);
                 tipBadge.i(10.0F, true);
                 tipBadge.d(item.getTipNum());
+            } else {
+                tipBadge.d(0);
             }
             if (!TextUtils.isEmpty(item.getTipsText())) {
                 tipBadge.b(Gravity.END | Gravity.TOP);
