@@ -7,12 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.elvevex.cybclerk.Await;
@@ -201,5 +203,31 @@ public class SocialPostTest {
         rows(posts, 1);
         assertEquals(1, Screens.adapter(posts).getData().size());
         assertEquals(302, ((SocialReleaseBean) Screens.adapter(posts).getData().get(0)).getContentID());
+
+        ((ViewPager) homepage.findViewById(R.id.viewPager)).setCurrentItem(2);
+        Await.until(() -> server.received.stream().anyMatch(r -> r.action.equals("AppBbsContent/GetContentList")
+                && r.integer("contentClassification", -1) == 2));
+    }
+
+    @Test
+    public void aStorageDenialThatMayBeAskedAgainShowsAToast() {
+        ReleaseGraphicActivity release = Robolectric.buildActivity(ReleaseGraphicActivity.class,
+                new Intent().putExtra("from", 1001)).setup().get();
+        shadowOf(release.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        release.onAddClick();
+        assertEquals("请允许相机和存储权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anImageWhoseUploadFailsStaysOutOfTheGrid() {
+        ReleaseGraphicActivity release = Robolectric.buildActivity(ReleaseGraphicActivity.class,
+                new Intent().putExtra("from", 1001)).setup().get();
+        release.onCancel();
+        LocalMedia gone = new LocalMedia();
+        gone.setAndroidQToPath(new File("gone.png").getAbsolutePath());
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(gone))));
+        Await.until(() -> "文件不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((RecyclerView) release.findViewById(R.id.rl_image_list)).getAdapter().getItemCount());
     }
 }
