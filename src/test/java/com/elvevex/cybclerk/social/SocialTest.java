@@ -151,6 +151,8 @@ public class SocialTest {
         rows(replies, 1);
         assertEquals("试完来反馈", ((GraphicCommentsBean) Screens.adapter(replies).getData().get(0)).getCommentContent());
 
+        click(replies, 0, 0);
+        ShadowDialog.getLatestDialog().dismiss();
         thread.findViewById(R.id.llBottomLay).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_comment_content)).setText("收到");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
