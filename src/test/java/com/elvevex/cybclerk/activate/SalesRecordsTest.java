@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,16 +33,23 @@ import com.elvevex.cybclerk.ui.activate.fragment.ActivateRecordFragment;
 import com.elvevex.cybclerk.ui.main.WebViewActivity;
 import com.elvevex.cybclerk.view.HorizontalTextView;
 import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import start.StubbedApplication;
 import stubserver.StubServer;
@@ -147,6 +155,25 @@ public class SalesRecordsTest {
     }
 
     @Test
+    public void theCompressedPaymentCertificateIsUploaded() throws Exception {
+        ActivateDetailActivity2 detail = Screens.record("8800100004");
+        Await.until(() -> "8800100004".equals(Screens.text(detail, R.id.tv_card_number)));
+        Screens.click(detail, R.id.htv_payment_certificate);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button1).performClick();
+        Intent picker = Screens.forResult(detail).intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(File.createTempFile("original", ".jpg").getPath());
+        media.setAndroidQToPath(media.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(File.createTempFile("small", ".jpg").getPath());
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Await.until(() -> "已上传".equals(htv(detail.getWindow().getDecorView(), R.id.htv_payment_certificate)));
+        String url = server.store.find("actSales", "Id", 502).getString("PayCertificate");
+        assertTrue(url, url.contains("small"));
+    }
+
+    @Test
     public void invoicePageOpensForTheRecordAndItsSuccessRefreshesIt() {
         ActivateDetailActivity2 detail = Screens.record("8800100005");
         Await.until(() -> "8800100005".equals(Screens.text(detail, R.id.tv_card_number)));
@@ -210,6 +237,13 @@ public class SalesRecordsTest {
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm));
         assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("AppCardDetail/RefundApply"));
+    }
+
+    @Test
+    public void refundScreenOpenedWithoutARecordStarts() {
+        DrawbackApplyActivity apply = Robolectric.buildActivity(DrawbackApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DrawbackApplyActivity.class)).setup().get();
+        Await.until(() -> Screens.text(apply, R.id.tv_explain).startsWith("退款申请提交后"));
     }
 
     @Test
