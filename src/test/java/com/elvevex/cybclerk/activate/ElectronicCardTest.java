@@ -10,9 +10,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.elvevex.cybclerk.Await;
 import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.SignIn;
+import com.elvevex.cybclerk.bean.activate.ActivateRecordBean;
 import com.elvevex.cybclerk.ui.activate.ActivateDetailActivity2;
 import com.elvevex.cybclerk.ui.activate.ActivateElectronicCardApplyAffirmActivity;
 import com.elvevex.cybclerk.ui.activate.ActivateElectronicCardDeliveryActivity;
@@ -27,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -142,6 +146,17 @@ public class ElectronicCardTest {
         // back from the card closes the delivery screen too
         detail.goBack();
         Await.until(delivery::isFinishing);
+    }
+
+    @Test
+    public void aRecordPriceWithCentsShowsAsGiven() {
+        ActivateRecordBean record = new ActivateRecordBean();
+        record.setCode("E100000009");
+        record.setPrice("199.50");
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivateElectronicCardDeliveryActivity.startFromRecord(from, record, 1001);
+        ActivateElectronicCardDeliveryActivity delivery = Screens.next(from);
+        assertEquals("¥199.50", Screens.text(delivery, R.id.tv_card_money));
     }
 
     // the rules the delivery rests on
