@@ -167,6 +167,18 @@ public class ApplyCardTest {
     }
 
     @Test
+    public void aQuantityBeyondAnIntIsRefusedAndTheDialogStays() {
+        ApplyCardHomeActivity home = stockHome();
+        Console.row(home.findViewById(R.id.rv_apply_card_home_operation), 0).performClick();
+        ShoppingCartActivity cart = Console.next(home);
+        Console.row(cart.findViewById(R.id.rv_list), 0).findViewById(R.id.tvEditNum).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etEditNum)).setText("3000000000");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAffirm).performClick();
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void stockOfASubAreaOpensFromItsRow() {
         ApplyCardHomeActivity home = stockHome();
         RecyclerView areas = home.findViewById(R.id.rv_list);
