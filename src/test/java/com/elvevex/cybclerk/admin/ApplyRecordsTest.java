@@ -2,7 +2,10 @@ package com.elvevex.cybclerk.admin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +102,36 @@ public class ApplyRecordsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
         Await.until(() -> "已收货".equals(state(list, 1)));
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyListTappedToReloadKeepsOneAreaAndOneDateTab() {
+        synchronized (server.store) {
+            server.store.table("adminOrders").clear();
+        }
+        ApplyCardRecordActivity records = operation(1);
+        RecyclerView list = records.findViewById(R.id.rv_list);
+        ViewGroup menu = records.findViewById(R.id.ddm_data_filter);
+        Await.until(() -> menu.getChildCount() == 2 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getEmptyViewCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        int sent = server.received.size();
+        ((View) records.findViewById(R.id.tv_empty).getParent()).performClick();
+        Await.until(() -> server.received.size() >= sent + 3); // the areas, the date presets, the list
+        Await.settled();
+        assertEquals(2, menu.getChildCount());
+    }
+
+    @Test
+    public void theDateTabConfirmedAtOnceSendsItsFirstPreset() {
+        ApplyCardRecordActivity records = operation(1);
+        ViewGroup menu = records.findViewById(R.id.ddm_data_filter);
+        Await.until(() -> menu.getChildCount() == 2);
+        menu.getChildAt(1).performClick();
+        ViewGroup panels = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        panels.getChildAt(1).findViewById(R.id.btnConfirm).performClick();
+        Await.settled();
+        assertEquals(java.time.LocalDate.now().minusDays(6).toString(), server.last("AppCardReceive/RequestCountList").str("startTime"));
     }
 
     @Test
