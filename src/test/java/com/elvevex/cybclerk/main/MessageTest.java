@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvevex.cybclerk.Await;
 import com.elvevex.cybclerk.R;
@@ -26,6 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import q.rorbin.badgeview.QBadgeView;
 import start.StubbedApplication;
 import stubserver.StubServer;
 
@@ -65,6 +72,38 @@ public class MessageTest {
         MessageCenterActivity list = Robolectric.buildActivity(MessageCenterActivity.class, centre).setup().get();
         Await.until(() -> ((RecyclerView) list.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3);
         Await.until(() -> "1".equals(messageBadge(main)));
+    }
+
+    @Test
+    public void noHomeCellKeepsABadgeOnceAllAreRead() {
+        NewMainActivity main = Home.open(SignIn.CLERK, null);
+        RecyclerView items = Home.list(main, NewHomeFragment.class);
+        Await.until(() -> cellBadges(items).equals(Collections.singletonList("2")));
+        StubbedApplication.server().store.table("messages").forEach(m -> ((JSONObject) m).put("State", 1));
+        Home.fragment(main, NewHomeFragment.class).onRefresh();
+        Await.settled();
+        assertEquals(Collections.emptyList(), cellBadges(items));
+    }
+
+    /** What the badges of the home's cells show, those that show one. */
+    private static List<String> cellBadges(RecyclerView items) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = items.getChildViewHolder(items.getChildAt(i));
+            try {
+                Field badge = holder.getClass().getDeclaredField("tipBadge");
+                badge.setAccessible(true);
+                String text = ((QBadgeView) badge.get(holder)).getShownText();
+                if (text != null) {
+                    shown.add(text);
+                }
+            } catch (NoSuchFieldException e) {
+                // a header
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return shown;
     }
 
     private static String messageBadge(NewMainActivity main) {
