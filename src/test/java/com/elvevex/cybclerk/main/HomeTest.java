@@ -21,6 +21,7 @@ import com.elvevex.cybclerk.ui.login.LoginActivity;
 import com.elvevex.cybclerk.ui.main.NewMainActivity;
 import com.elvevex.cybclerk.ui.main.WebViewActivity;
 import com.elvevex.cybclerk.ui.main.fragment.NewHomeFragment;
+import com.elvevex.cybclerk.ui.purchase.PurchaseMainActivity;
 import com.elvevex.cybclerk.utils.AppUtils;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.StubbedApplication;
+import web.UrlJumper;
 
 /** The clerk's home: its items, banners, the clerk's details, the message badge and the privacy prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,13 @@ public class HomeTest {
         Home.tap(items, "卡片激活");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivateWaySelectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anItemWithOnlyAnActionAndNoUrlOpensTheActionsScreen() {
+        NewMainActivity main = Home.open(SignIn.CLERK, null);
+        assertTrue(new UrlJumper(main).openUrl(null, "purchase_inventory"));
+        assertEquals(PurchaseMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
