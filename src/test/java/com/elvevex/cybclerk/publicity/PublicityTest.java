@@ -179,6 +179,15 @@ public class PublicityTest {
     }
 
     @Test
+    public void aPosterTheServerLacksIsReportedAsNotSaved() {
+        server.store.files.remove("poster-1b.png");
+        ImageMaterialActivity images = entry("海报图片");
+        clickChild(images.findViewById(R.id.rv_list), 0, R.id.tv_save);
+        Await.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void videosAreSearchedSharedAndDownloaded() throws Exception {
         VideoMaterialActivity videos = entry("宣传视频");
         VideoMaterialFragment tab = fragment(videos, VideoMaterialFragment.class);
