@@ -270,6 +270,21 @@ public class EnquiryTest {
     }
 
     @Test
+    public void theBrandLetterBarKeepsItsLettersAfterARefresh() {
+        InputVINActivity form = form(R.id.tv_car_model);
+        Flow.click(form.findViewById(R.id.htv_car_model));
+        CarBrandActivity brands = Flow.next(form);
+        Await.until(() -> Flow.itemView(brands.findViewById(R.id.rv_list), 0) != null);
+        StubServer.Request first = server.last("AppBaseCarType/GetCarBrand");
+        brands.onRefresh();
+        Await.until(() -> server.last("AppBaseCarType/GetCarBrand") != first);
+        Await.settled();
+        brands.findViewById(R.id.qsv_quick_letter).dispatchTouchEvent(
+                android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertNotNull(Flow.withText(brands.findViewById(R.id.qstv_letter_hint), "A"));
+    }
+
+    @Test
     public void theModelFormAsksForTheBrandFirst() {
         InputVINActivity form = form(R.id.tv_car_model);
         Flow.click(form.findViewById(R.id.btn_search));
