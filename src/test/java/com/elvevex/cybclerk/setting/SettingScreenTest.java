@@ -50,6 +50,7 @@ public class SettingScreenTest {
 
     @After
     public void tearDown() {
+        UmengPushAnswers.failing = 0;
         StubbedApplication.stopServer();
     }
 
@@ -93,6 +94,21 @@ public class SettingScreenTest {
         Await.until(() -> !AppUtils.isPushOpen());
         SwitchCompat again = Screens.settingTab().getView().findViewById(R.id.switchPush);
         assertFalse(again.isChecked());
+    }
+
+    @Test
+    public void aFailedPushSwitchFlipsBackOnceWithoutAnotherRequest() {
+        SwitchCompat tab = Screens.settingTab().getView().findViewById(R.id.switchPush);
+        SwitchCompat screen = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.switch_push);
+        ShadowLooper.idleMainLooper();
+        for (SwitchCompat push : new SwitchCompat[]{tab, screen}) {
+            UmengPushAnswers.failing = 1;
+            int sent = UmengPushAnswers.requests;
+            Screens.click(push);
+            assertTrue(push.isChecked());
+            assertTrue(AppUtils.isPushOpen());
+            assertEquals(sent + 1, UmengPushAnswers.requests);
+        }
     }
 
     @Test
