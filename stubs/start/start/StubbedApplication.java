@@ -37,12 +37,16 @@ public class StubbedApplication extends SysApplication {
     /**
      * ButterKnife ignores clicks until the main looper runs after a click; a test that ended before
      * that, or a tap that comes before the looper ran, would be ignored: this lets the next one through.
+     * The picture picker likewise ignores an open within 800 ms of wall-clock time after the last one.
      */
     public static void enableClicks() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field lastOpen = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastOpen.setAccessible(true);
+            lastOpen.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
