@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.SysApplication;
 import com.elvevex.cybclerk.bean.main.ScreenRecordingBean;
 import com.elvevex.cybclerk.bean.publicity.DownloadFileBean;
@@ -367,7 +368,7 @@ public class WebJsInterface {
         return String.format("%1$s Channel/%2$s %3$s/%4$s NetType/%5$s",
                 oldUA,
                 mChannel,
-                SysApplication.getInstance().getString(2131886188),
+                SysApplication.getInstance().getString(R.string.ua_app_name),
                 deviceInfoUtil.getVersion(),
                 netType
         );

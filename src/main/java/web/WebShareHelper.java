@@ -146,7 +146,7 @@ public class WebShareHelper {
      */
     public void shareInvite(String link) {
         ShareImage loader = new ShareImage(activity);
-        loader.setImageRes(2131689472);
+        loader.setImageRes(R.mipmap.ic_share_invite);
         ShareContent content = new ShareContent();
         content.setTitle(activity.getString(R.string.app_name));
         content.setDescription("邀请注册");

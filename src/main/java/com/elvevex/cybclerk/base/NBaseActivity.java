@@ -100,9 +100,9 @@ public abstract class NBaseActivity<H extends BasePresenterImpl> extends AppComp
     protected void setAppTheme(Bundle savedInstanceState) {
         boolean isForceUpdate = SysApplication.getInstance().isForceUpdate();
         if (isForceUpdate) {
-            this.setTheme(2131951891);
+            this.setTheme(R.style.AppTheme_Admin);
         } else {
-            this.setTheme(2131951624);
+            this.setTheme(R.style.AppTheme);
         }
 
     }
@@ -341,9 +341,9 @@ public abstract class NBaseActivity<H extends BasePresenterImpl> extends AppComp
         if (this.immersionBar != null) {
             this.immersionBar.reset();
             if (isFullView) {
-                this.immersionBar.statusBarColor(2131099963).fitsSystemWindows(false);
+                this.immersionBar.statusBarColor(R.color.bar_transparent).fitsSystemWindows(false);
             } else {
-                this.immersionBar.statusBarColor(2131099706).fitsSystemWindows(true);
+                this.immersionBar.statusBarColor(R.color.status_bar_white).fitsSystemWindows(true);
             }
 
             if (isDarkFont) {

@@ -35,7 +35,7 @@ public class ConfirmDialog {
         dialog.show();
         Window window = dialog.getWindow();
         dialog.setCanceledOnTouchOutside(true);
-        window.setContentView(2131558538);
+        window.setContentView(R.layout.dialog_confirm);
         window.setGravity(Gravity.CENTER);
         confirmButton = (TextView) window.findViewById(R.id.confirm_button1);
         cancelButton = (TextView) window.findViewById(R.id.cancel_button1);

@@ -114,11 +114,11 @@ public class ListDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558541);
+        setContentView(R.layout.dialog_list);
         titleView = (TextView) findViewById(R.id.title_view);
         cancelButton = (TextView) findViewById(R.id.cancel_button);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        getWindow().setBackgroundDrawableResource(2131231235);
+        getWindow().setBackgroundDrawableResource(R.drawable.bg_dialog_window);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -17,11 +17,11 @@ public class LoadingDialog extends ProgressDialog {
     protected TextView messageView;
 
     public LoadingDialog(Context context) {
-        super(context, 2131951852);
+        super(context, R.style.LoadingDialogStyle);
     }
 
     public LoadingDialog(Context context, String message) {
-        super(context, 2131951852);
+        super(context, R.style.LoadingDialogStyle);
         this.message = message;
     }
 
@@ -38,7 +38,7 @@ public class LoadingDialog extends ProgressDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558559);
+        setContentView(R.layout.dialog_loading);
         messageView = (TextView) findViewById(R.id.message_text);
         if (messageView != null && !TextUtils.isEmpty(message)) {
             messageView.setText(message);

@@ -146,7 +146,7 @@ public class TextAlertDialog extends AlertDialog {
         // Outside taps never close the dialog, but the back key still cancels it.
         setCanceledOnTouchOutside(false);
         setCancelable(true);
-        getWindow().setBackgroundDrawableResource(2131231235);
+        getWindow().setBackgroundDrawableResource(R.drawable.bg_dialog_window);
         // The listener runs before cancel(), so the dialog is still showing when it is called.
         // Both buttons end by cancelling, not dismissing.
         btnCancel.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ public class WaitProgressBar extends RelativeLayout {
     private void addLoadingViews(Context context) {
         ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyle);
         progressBar.setIndeterminate(false);
-        progressBar.setIndeterminateDrawable(context.getResources().getDrawable(2131230839));
+        progressBar.setIndeterminateDrawable(context.getResources().getDrawable(R.drawable.progress_loading_dot));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -76,7 +76,7 @@ public class WaitProgressBar extends RelativeLayout {
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         loadLayout.setLayoutParams(lp);
         loadLayout.setOrientation(LinearLayout.VERTICAL);
-        loadLayout.setBackgroundResource(2131231234);
+        loadLayout.setBackgroundResource(R.drawable.bg_loading_box);
         loadLayout.addView(progressBar, layoutParams);
         loadLayout.addView(label, labelLayoutParams);
 
@@ -87,7 +87,7 @@ public class WaitProgressBar extends RelativeLayout {
      * Starts visible and fully opaque, so the overlay covers its area as soon as it is added.
      */
     private void init(Context context) {
-        bgColorRes = 2131099963;
+        bgColorRes = R.color.bar_transparent;
         setBackgroundColor(context.getResources().getColor(bgColorRes));
         setVisibility(VISIBLE);
         setAlpha(1);

@@ -78,7 +78,7 @@ public class WebViewAlertDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558542);
+        setContentView(R.layout.dialog_web_view_alert);
         ButterKnife.bind(this);
         // Neither back nor an outside tap closes it; only the two buttons do.
         setCanceledOnTouchOutside(false);

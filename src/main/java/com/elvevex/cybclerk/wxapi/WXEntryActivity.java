@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -58,19 +59,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             //分享回调
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    ToastUtils.show(2131886392);
+                    ToastUtils.show(R.string.wx_share_success);
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    ToastUtils.show(2131886390);
+                    ToastUtils.show(R.string.wx_share_cancel);
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    ToastUtils.show(2131886391);
+                    ToastUtils.show(R.string.wx_share_denied);
                     break;
                 case BaseResp.ErrCode.ERR_UNSUPPORT:
-                    ToastUtils.show(2131886394);
+                    ToastUtils.show(R.string.wx_share_unsupported);
                     break;
                 default:
-                    ToastUtils.show(2131886393);
+                    ToastUtils.show(R.string.wx_share_unknown);
                     break;
             }
         }

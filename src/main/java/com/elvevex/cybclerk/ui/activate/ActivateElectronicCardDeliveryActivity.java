@@ -136,9 +136,9 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
     @Override
     protected void initView() {
         initTitleBar();
-        setTitleRes(2131886929);
+        setTitleRes(R.string.title_electronic_card_delivery);
         alertDialog = new TextAlertDialog(this);
-        alertDialog.setTitleTextAndSize(getString(2131886352), 18f);
+        alertDialog.setTitleTextAndSize(getString(R.string.delivery_confirm_title), 18f);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
         String price = TextUtils.isEmpty(cardBean.getPrice()) ? "0" : cardBean.getPrice();
         // A null or empty price shows as 0. Any other value shows as the record gives it: "199"
         // as 199 and "19.9" as 19.9.
-        tvCardMoney.setText(getString(2131886209, price));
+        tvCardMoney.setText(getString(R.string.card_price, price));
         // An address already saved on the record is shown but can't be focused. An empty one
         // leaves the field editable.
         if (!TextUtils.isEmpty(cardBean.getHandEmail())) {
@@ -199,7 +199,7 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
         //卡片描述
         tvCardIntro.setText(cardBean.getDescription());
         //卡片价格
-        tvCardMoney.setText(getString(2131886209, cardBean.getProductPrice()));
+        tvCardMoney.setText(getString(R.string.card_price, cardBean.getProductPrice()));
     }
 
     @Override
@@ -227,11 +227,11 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
             // even with both fields empty.
             if (1002 == from) {
                 if (!cbAffirmPaid.isChecked()) {
-                    ToastUtils.show(2131886339);
+                    ToastUtils.show(R.string.delivery_confirm_paid);
                     return;
                 }
                 if (TextUtils.isEmpty(ems) && TextUtils.isEmpty(email) && weichatSend == 0) {
-                    ToastUtils.show(2131886348);
+                    ToastUtils.show(R.string.delivery_channel_empty);
                     return;
                 }
                 // Each non-empty address goes through its own format string. When both are present
@@ -239,17 +239,17 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
                 // WeChat only, the message gets an empty string.
                 String emsStr = "", emailStr = "";
                 if (!TextUtils.isEmpty(ems)) {
-                    emsStr = getString(2131886351, ems);
+                    emsStr = getString(R.string.delivery_ems_text, ems);
                 }
                 if (!TextUtils.isEmpty(email)) {
-                    emailStr = getString(2131886349, email);
+                    emailStr = getString(R.string.delivery_email_text, email);
                 }
                 if (!TextUtils.isEmpty(emsStr) && !TextUtils.isEmpty(emailStr)) {
                     emsStr = emsStr + "<br>" + emailStr;
                 } else {
                     emsStr += emailStr;
                 }
-                Spanned span = Html.fromHtml(getString(2131886350, emsStr));
+                Spanned span = Html.fromHtml(getString(R.string.delivery_confirm_text, emsStr));
                 alertDialog.setMessageTextWithSize(span, 15f);
                 alertDialog.setOnTextAlertDialogListener(new TextAlertDialog.OnTextAlertDialogListener() {
                     @Override
@@ -275,7 +275,7 @@ public class ActivateElectronicCardDeliveryActivity extends NBaseActivity<Activa
 
     @Override
     public int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_activate_electronic_card_delivery;
     }
 
 }

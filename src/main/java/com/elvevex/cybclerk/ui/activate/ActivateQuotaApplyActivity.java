@@ -83,6 +83,6 @@ public class ActivateQuotaApplyActivity extends NBaseActivity<ActivateQuotaApply
 
     @Override
     public int getLayoutId() {
-        return 2131558433;
+        return R.layout.activity_activate_quota_apply;
     }
 }

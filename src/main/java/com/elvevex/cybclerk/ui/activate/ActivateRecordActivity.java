@@ -47,7 +47,7 @@ public class ActivateRecordActivity extends NBaseActivity<ActivateRecordPresente
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
             titles.add(tabs.get(i).getTipNum() > 0
-                    ? getString(2131886140, tabs.get(i).getTitle(), String.valueOf(tabs.get(i).getTipNum()),
+                    ? getString(R.string.activate_record_tab_title, tabs.get(i).getTitle(), String.valueOf(tabs.get(i).getTipNum()),
                     tabs.get(i).getTipUnit()) : tabs.get(i).getTitle());
         }
         return titles;
@@ -67,7 +67,7 @@ public class ActivateRecordActivity extends NBaseActivity<ActivateRecordPresente
     @Override
     protected void initView() {
         initTitleBar();
-        setTitle2(getString(2131886898));
+        setTitle2(getString(R.string.title_activate_record));
         titleBar.setSearchVisibility(0);
         initSearchView(this);
     }
@@ -101,7 +101,7 @@ public class ActivateRecordActivity extends NBaseActivity<ActivateRecordPresente
 
     @Override
     public int getLayoutId() {
-        return 2131558434;
+        return R.layout.activity_activate_record;
     }
 
     @OnClick(R.id.ll_empty)

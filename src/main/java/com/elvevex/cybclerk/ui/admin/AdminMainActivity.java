@@ -24,6 +24,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.animation.SlideInBottomAnimation;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.SysApplication;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
@@ -67,7 +68,7 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
         context.startActivity(intent);
     }
 
-    @BindView(2131362620)
+    @BindView(R.id.rl_bar_parent_lay)
     RelativeLayout rlBarParentLay;
 
     RecyclerView permissionList;
@@ -97,7 +98,7 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
 
     @Override
     public int getLayoutId() {
-        return 2131558437;
+        return R.layout.activity_admin_main;
     }
 
     @Override
@@ -147,7 +148,7 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
     @Override
     public void showUserInfo(UserBean userBean) {
         // An empty or null duty becomes "" so only the name fills the text.
-        userText.setText(getString(2131886506,
+        userText.setText(getString(R.string.admin_user_text,
                 TextUtils.isEmpty(userBean.getDuties()) ? "" : userBean.getDuties(), userBean.getName()));
     }
 
@@ -159,13 +160,13 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
         userCountText.setText(performance.getSysUserCount());
         activatedCountText.setText(performance.getTotalActivatedCount());
         totalAmountText.setText(performance.getTotalAmount());
-        amountTitleText.setText(getString(2131886151,
+        amountTitleText.setText(getString(R.string.admin_amount_title,
                 performance.getMoneyTitle(), performance.getUnit()));
         userCountTitleText.setText(performance.getSysUserCountTitle());
         activatedCountTitleText.setText(performance.getActivatedCountTitle());
         // The formatted string is parsed as HTML, so markup in the resource is rendered rather
         // than shown as text.
-        todayCountText.setText(Html.fromHtml(getString(2131886150,
+        todayCountText.setText(Html.fromHtml(getString(R.string.admin_today_stats,
                 performance.getTodaySysUserCount(), performance.getTodayActivatedCount()))
         );
         queryList = performance.getQueryList();
@@ -180,17 +181,17 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
             // from the first one.
             if (regionRadioGroup.getChildCount() == 0) {
                 for (int i = 0; i < queryList.size(); i++) {
-                    RadioButton rb = (RadioButton) LayoutInflater.from(this).inflate(2131558810, regionRadioGroup, false);
+                    RadioButton rb = (RadioButton) LayoutInflater.from(this).inflate(R.layout.item_performance_query_tab, regionRadioGroup, false);
                     rb.setText(queryList.get(i).getName()); //动态添加选项按钮
                     RadioGroup.LayoutParams lp = (RadioGroup.LayoutParams) rb.getLayoutParams();
                     // The first and last buttons get their own backgrounds and the middle ones
                     // share one.
                     if (i == 0)
-                        rb.setBackgroundResource(2131230809);
+                        rb.setBackgroundResource(R.drawable.bg_query_tab_first);
                     else if (i == queryList.size() - 1)
-                        rb.setBackgroundResource(2131230812);
+                        rb.setBackgroundResource(R.drawable.bg_query_tab_last);
                     else
-                        rb.setBackgroundResource(2131230811);
+                        rb.setBackgroundResource(R.drawable.bg_query_tab_middle);
                     // The button id equals its index in queryList. The listener and
                     // applyRegionTime use the checked id directly as a list index.
                     rb.setId(i);
@@ -236,18 +237,18 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleBarIcon(2131231260);
+        setTitleBarIcon(R.drawable.ic_title_back_dark);
         resetTitleBar();
         setTitle2(null);
         titleBar.getLeftButton().setVisibility(View.VISIBLE);
         titleBar.getLeftButton().setTextSize(14);
-        titleBar.getLeftButton().setText(2131886147);
-        titleBar.getLeftButton().setCompoundDrawablesWithIntrinsicBounds(2131231005, 0, 0, 0);
-        titleBar.getLeftButton().setBackgroundResource(2131231191);
+        titleBar.getLeftButton().setText(R.string.admin_switch_clerk);
+        titleBar.getLeftButton().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_title_switch, 0, 0, 0);
+        titleBar.getLeftButton().setBackgroundResource(R.drawable.bg_title_left_button);
         titleBar.setLeftButtonSize(36.0F);
-        titleBar.getBarLayout().setBackgroundResource(2131099963);
+        titleBar.getBarLayout().setBackgroundResource(R.color.bar_transparent);
         titleBar.getRightButton().setVisibility(View.VISIBLE);
-        titleBar.getRightButton().setText(2131886146);
+        titleBar.getRightButton().setText(R.string.admin_area_select);
         titleBar.getRightButton().setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
         titleBar.getRightButton().setPadding(DensityUtils.dp2px(this, 8.0F), 0, DensityUtils.dp2px(this, 8.0F), 0);
         titleBar.getRightButton().setOnClickListener(clickListener);
@@ -279,16 +280,16 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
                 // at 0 it reverts.
                 if (lastFirstVisiblePos < nowFirstVisiblePos) { //向上滚动
                     if (nowFirstVisiblePos >= 1) { //判断是否已滚过首项
-                        rlBarParentLay.setBackgroundResource(2131230818);
+                        rlBarParentLay.setBackgroundResource(R.drawable.bg_white_plain);
                         setStatusBar(true,true);
                         if (performanceBean != null)
                             setTitle2(performanceBean.getProvinceText());
-                        titleBar.getRightButton().setTextColor(getResources().getColor(2131099685));
-                        titleBar.getLeftButton().setTextColor(getResources().getColor(2131099685));
+                        titleBar.getRightButton().setTextColor(getResources().getColor(R.color.text_dark_333));
+                        titleBar.getLeftButton().setTextColor(getResources().getColor(R.color.text_dark_333));
                     }
                 } else { //向下滚动
                     if (nowFirstVisiblePos < 1) {
-                        rlBarParentLay.setBackgroundResource(2131099963);
+                        rlBarParentLay.setBackgroundResource(R.color.bar_transparent);
                         setStatusBar(true,false);
                         setTitle2(null);
                         titleBar.getRightButton().setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
@@ -304,21 +305,21 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
     protected View getHeaderView() {
         // All header views used by the show methods are looked up here and stay null until this
         // runs.
-        headerView = getLayoutInflater().inflate(2131558829, rvList, false);
-        presentText = headerView.findViewById(2131362850);
-        userText = headerView.findViewById(2131363008);
-        userCountText = headerView.findViewById(2131362912);
-        activatedCountText = headerView.findViewById(2131362844);
-        totalAmountText = headerView.findViewById(2131363116);
-        analysisLay = headerView.findViewById(2131362410);
-        commodityLay = headerView.findViewById(2131362402);
-        moneyLay = headerView.findViewById(2131362436);
-        todayCountText = headerView.findViewById(2131363111);
-        permissionList = headerView.findViewById(2131362663);
-        regionRadioGroup = headerView.findViewById(2131362606);
-        amountTitleText = headerView.findViewById(2131363117);
-        activatedCountTitleText = headerView.findViewById(2131363017);
-        userCountTitleText = headerView.findViewById(2131362913);
+        headerView = getLayoutInflater().inflate(R.layout.header_admin_main, rvList, false);
+        presentText = headerView.findViewById(R.id.tv_present);
+        userText = headerView.findViewById(R.id.tv_region_user);
+        userCountText = headerView.findViewById(R.id.tv_user_count);
+        activatedCountText = headerView.findViewById(R.id.tv_activated_count);
+        totalAmountText = headerView.findViewById(R.id.tv_amount_value);
+        analysisLay = headerView.findViewById(R.id.ll_analysis_lay);
+        commodityLay = headerView.findViewById(R.id.ll_commodity_lay);
+        moneyLay = headerView.findViewById(R.id.ll_money_lay);
+        todayCountText = headerView.findViewById(R.id.tv_today_count);
+        permissionList = headerView.findViewById(R.id.permission_list);
+        regionRadioGroup = headerView.findViewById(R.id.rg_region_filter);
+        amountTitleText = headerView.findViewById(R.id.tv_amount_title);
+        activatedCountTitleText = headerView.findViewById(R.id.tv_activated_count_title);
+        userCountTitleText = headerView.findViewById(R.id.tv_user_count_title);
 
         // This one handler is shared by the three header blocks and by the title bar's right
         // button in initView.
@@ -390,10 +391,10 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case 2131363076: //区域选择点击事件
+                case R.id.right_text: //区域选择点击事件
                     AreaSelectActivity.startSelect(AdminMainActivity.this, regionId);
                     break;
-                case 2131362410:
+                case R.id.ll_analysis_lay:
                     if (performanceBean != null) {
                         // Copies the checked query item's start and end time into the bean so the
                         // routed page gets that time range.
@@ -401,13 +402,13 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
                         navigator.route(performanceBean, performanceBean.getPersonUrl());
                     }
                     break;
-                case 2131362402:
+                case R.id.ll_commodity_lay:
                     if (performanceBean != null) {
                         applyRegionTime(performanceBean, queryList, regionRadioGroup); //导入时间轴数据
                         navigator.route(performanceBean, performanceBean.getDealCountUrl());
                     }
                     break;
-                case 2131362436:
+                case R.id.ll_money_lay:
                     if (performanceBean != null) {
                         applyRegionTime(performanceBean, queryList, regionRadioGroup); //导入时间轴数据
                         navigator.route(performanceBean, performanceBean.getDealMoneyUrl());

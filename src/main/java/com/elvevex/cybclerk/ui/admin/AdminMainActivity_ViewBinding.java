@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity_ViewBinding;
 
 /**
@@ -20,7 +21,7 @@ public class AdminMainActivity_ViewBinding extends BaseRecycleViewActivity_ViewB
         super(target, source);
         this.target = target;
         // Butter Knife throws if the view is missing from the layout.
-        target.rlBarParentLay = Utils.findRequiredViewAsType(source, 2131362620, "field 'rlBarParentLay'", RelativeLayout.class);
+        target.rlBarParentLay = Utils.findRequiredViewAsType(source, R.id.rl_bar_parent_lay, "field 'rlBarParentLay'", RelativeLayout.class);
     }
 
     @Override

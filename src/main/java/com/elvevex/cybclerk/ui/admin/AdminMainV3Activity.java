@@ -143,7 +143,7 @@ public class AdminMainV3Activity extends BaseRecycleViewActivity<AdminDynamicBea
         tvAmountText.setText(performance.getTotalAmountText());
         tvJobnumberText.setText(performance.getTotalJobnumberText());
         tvDealText.setText(performance.getTotalDealText());
-        tvTodayStats.setText(Html.fromHtml(getString(2131886150,
+        tvTodayStats.setText(Html.fromHtml(getString(R.string.admin_today_stats,
                 performance.getTodaySysUserCount(
                 ), performance.getTodayActivatedCount())));
         queryList = performance.getQueryList();
@@ -160,17 +160,17 @@ public class AdminMainV3Activity extends BaseRecycleViewActivity<AdminDynamicBea
         if (regionTabs.getChildCount() == 0)
             for (int i = 0; i < queryList.size(); i++) {
                 RadioButton tab = (RadioButton) LayoutInflater.from(this)
-                        .inflate(2131558810, regionTabs, false);
+                        .inflate(R.layout.item_performance_query_tab, regionTabs, false);
                 tab.setText(queryList.get(i).getName());
                 RadioGroup.LayoutParams layoutParams = (RadioGroup.LayoutParams) tab.getLayoutParams();
                 // The first and last tabs get their own end backgrounds, and every tab in between
                 // shares one background.
                 if (i == 0) {
-                    tab.setBackgroundResource(2131230809);
+                    tab.setBackgroundResource(R.drawable.bg_query_tab_first);
                 } else if (i == queryList.size() - 1) {
-                    tab.setBackgroundResource(2131230812);
+                    tab.setBackgroundResource(R.drawable.bg_query_tab_last);
                 } else{
-                    tab.setBackgroundResource(2131230811);
+                    tab.setBackgroundResource(R.drawable.bg_query_tab_middle);
                 }
                 // The tab id equals its index in queryList. Separator views also sit in the group,
                 // so a tab's child position differs from its list index, and only the id links the
@@ -214,16 +214,16 @@ public class AdminMainV3Activity extends BaseRecycleViewActivity<AdminDynamicBea
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleBarIcon(2131231260);
+        setTitleBarIcon(R.drawable.ic_title_back_dark);
         resetTitleBar();
         setTitle2(null);
         titleBar.getRightTextView().setVisibility(View.VISIBLE);
         titleBar.getRightTextView().setTextSize(14f);
-        titleBar.getRightTextView().setText(2131886147);
-        titleBar.getRightTextView().setCompoundDrawablesWithIntrinsicBounds(2131231005, 0, 0, 0);
-        titleBar.getRightTextView().setBackgroundResource(2131231191);
+        titleBar.getRightTextView().setText(R.string.admin_switch_clerk);
+        titleBar.getRightTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_title_switch, 0, 0, 0);
+        titleBar.getRightTextView().setBackgroundResource(R.drawable.bg_title_left_button);
         titleBar.setRightViewHeight(36f);
-        titleBar.getTitleLayout().setBackgroundResource(2131099963);
+        titleBar.getTitleLayout().setBackgroundResource(R.color.bar_transparent);
         barLayoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -251,15 +251,15 @@ public class AdminMainV3Activity extends BaseRecycleViewActivity<AdminDynamicBea
                 // the header is visible restores the transparent style.
                 if (lastFirstVisiblePosition < currentFirstVisibleItem) {
                     if (currentFirstVisibleItem >= 1) {
-                        rlBarParentLay.setBackgroundResource(2131230818);
+                        rlBarParentLay.setBackgroundResource(R.drawable.bg_white_plain);
                         setStatusBar(true, true);
                         if (areaPerformance != null)
                             setTitle2(areaPerformance.getProvinceText());
-                        titleBar.getRightTextView().setTextColor(getResources().getColor(2131099685));
+                        titleBar.getRightTextView().setTextColor(getResources().getColor(R.color.text_dark_333));
                     }
                 } else {
                     if (currentFirstVisibleItem < 1) {
-                        rlBarParentLay.setBackgroundResource(2131099963);
+                        rlBarParentLay.setBackgroundResource(R.color.bar_transparent);
                         setStatusBar(true, false);
                         setTitle2(null);
                         titleBar.getRightTextView().setTextColor(getResources().getColor(R.color.white));
@@ -275,9 +275,9 @@ public class AdminMainV3Activity extends BaseRecycleViewActivity<AdminDynamicBea
     protected View getHeaderView() {
         // The header fields are assigned here, so the header must be inflated before any
         // showAreaPerformance or showPermissions call uses them.
-        headerView = getLayoutInflater().inflate(2131558829, rvList, false);
+        headerView = getLayoutInflater().inflate(R.layout.header_admin_main, rvList, false);
         tvProvince = headerView.findViewById(R.id.tv_province);
-        TextView textView = headerView.findViewById(2131363008);
+        TextView textView = headerView.findViewById(R.id.tv_region_user);
         tvTotalAmount = headerView.findViewById(R.id.tv_total_amount);
         tvJobnumberCount = headerView.findViewById(R.id.tv_jobnumber_count);
         tvDealCount = headerView.findViewById(R.id.tv_deal_count);
@@ -310,7 +310,7 @@ public class AdminMainV3Activity extends BaseRecycleViewActivity<AdminDynamicBea
 
     @Override
     public int getLayoutId() {
-        return 2131558437;
+        return R.layout.activity_admin_main;
     }
 
     @Override

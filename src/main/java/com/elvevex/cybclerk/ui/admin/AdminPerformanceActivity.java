@@ -43,11 +43,11 @@ public class AdminPerformanceActivity extends BaseRecycleViewActivity<AdminPerfo
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886953);
+        setTitleRes(R.string.title_admin_performance);
         // Paging and pull-to-refresh are off, so the list reloads only after a date is picked.
         setLoadMoreEnabled(false);
         swipeRefresh.setEnabled(false);
-        rvList.setBackgroundResource(2131231103);
+        rvList.setBackgroundResource(R.drawable.bg_performance_list);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class AdminPerformanceActivity extends BaseRecycleViewActivity<AdminPerfo
                 .n("选择日期")
                 .i(false)
                 .c(true)
-                .l(ContextCompat.getColor(this, 2131099958))
+                .l(ContextCompat.getColor(this, R.color.text_main_222))
                 .g(selectedDate)
                 .j(startDate, endDate)
                 .h("年", "月", "日", "时", "分", "秒")

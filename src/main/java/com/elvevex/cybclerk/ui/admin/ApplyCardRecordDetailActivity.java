@@ -58,13 +58,13 @@ public class ApplyCardRecordDetailActivity extends BaseRecycleViewActivity<Logis
     public void onDetailLoaded(ApplyCardRecordBean record) {
         // Kept so that a later tap on the screenshot can open record.getImgProveUrl().
         this.record = record;
-        nickView.setText(getString(2131886203, record.getNick()));
-        createTimeView.setText(getString(2131886201, DateUtils.formatMinute(record.getCreateTime())));
+        nickView.setText(getString(R.string.record_applicant, record.getNick()));
+        createTimeView.setText(getString(R.string.record_create_time, DateUtils.formatMinute(record.getCreateTime())));
         descriptionView.setText(record.getDescription());
-        countView.setText(getString(2131886202, record.getCount()));
+        countView.setText(getString(R.string.record_card_count, record.getCount()));
         deliverTextView.setText(record.getDeliverText());
-        receiverView.setText(getString(2131886199, record.getReceiver(), record.getReceiverContact()));
-        addressView.setText(getString(2131886198, record.getReceiverProvinceText(), record.getReceiverCityText(),
+        receiverView.setText(getString(R.string.record_receiver, record.getReceiver(), record.getReceiverContact()));
+        addressView.setText(getString(R.string.record_receiver_address, record.getReceiverProvinceText(), record.getReceiverCityText(),
                 record.getReceiverRegionText(), record.getReceiverAddress()));
         //快递信息
         onDataLoaded(true, record.getDeliverNos(), false);
@@ -88,8 +88,8 @@ public class ApplyCardRecordDetailActivity extends BaseRecycleViewActivity<Logis
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886910);
-        setTitleBarIcon(2131231260);
+        setTitleRes(R.string.title_apply_card_record_detail);
+        setTitleBarIcon(R.drawable.ic_title_back_dark);
         // The express list arrives whole with the detail, so there is no next page to request.
         setLoadMoreEnabled(false);
     }
@@ -98,7 +98,7 @@ public class ApplyCardRecordDetailActivity extends BaseRecycleViewActivity<Logis
     protected View getHeaderView() {
         // The list is passed as parent only for layout params. attachToRoot is false because the
         // list adds the header itself.
-        headerView = getLayoutInflater().inflate(2131558834, rvList, false);
+        headerView = getLayoutInflater().inflate(R.layout.header_record_detail, rvList, false);
         nickView = headerView.findViewById(R.id.user_nick_view);
         createTimeView = headerView.findViewById(R.id.create_time_view);
         imageView = headerView.findViewById(R.id.image_view);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 import com.elvevex.cybclerk.bean.admin.AreaSelectBean;
@@ -48,8 +49,8 @@ public class AreaSelectActivity extends BaseRecycleViewActivity<AreaSelectBean> 
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleBarIcon(2131231260);
-        setTitle2(getString(2131886911));
+        setTitleBarIcon(R.drawable.ic_title_back_dark);
+        setTitle2(getString(R.string.title_area_select));
         setLoadMoreEnabled(false);
     }
 

@@ -96,9 +96,9 @@ public class DeliverRecordActivity extends BaseRecycleViewActivity<DeliverRecord
             }
         } else if (position == 1) {
             if (TextUtils.isEmpty(filter.getStartDate())) {
-                ddmFilter.k(position, getString(2131886206));
+                ddmFilter.k(position, getString(R.string.filter_all_date));
             } else {
-                ddmFilter.k(position, getString(2131886205, DateUtils.dateToDot(filter.getStartDate()), DateUtils.dateToDot(filter.getEndDate())));
+                ddmFilter.k(position, getString(R.string.filter_date_range, DateUtils.dateToDot(filter.getStartDate()), DateUtils.dateToDot(filter.getEndDate())));
             }
         }
         onRefresh();
@@ -112,7 +112,7 @@ public class DeliverRecordActivity extends BaseRecycleViewActivity<DeliverRecord
 
     @Override
     public int getLayoutId() {
-        return 2131558440;
+        return R.layout.activity_deliver_record;
     }
 
     @Override
@@ -138,8 +138,8 @@ public class DeliverRecordActivity extends BaseRecycleViewActivity<DeliverRecord
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleBarIcon(2131231260);
-        setTitleRes(2131886921);
+        setTitleBarIcon(R.drawable.ic_title_back_dark);
+        setTitleRes(R.string.title_deliver_record);
     }
 
     @Override

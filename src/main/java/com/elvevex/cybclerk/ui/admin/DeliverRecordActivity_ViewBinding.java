@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.baiiu.filter.DropDownMenu;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity_ViewBinding;
 
 public class DeliverRecordActivity_ViewBinding extends BaseRecycleViewActivity_ViewBinding {
@@ -19,7 +20,7 @@ public class DeliverRecordActivity_ViewBinding extends BaseRecycleViewActivity_V
         this.target = target;
 
         // Required view: ButterKnife throws if the layout lacks it.
-        target.ddmFilter = Utils.findRequiredViewAsType(source, 2131362053, "field 'ddmFilter'", DropDownMenu.class);
+        target.ddmFilter = Utils.findRequiredViewAsType(source, R.id.ddm_filter, "field 'ddmFilter'", DropDownMenu.class);
     }
 
     @Override

@@ -65,11 +65,11 @@ public class DeliverRecordDetailActivity extends BaseRecycleViewActivity<Logisti
         //激活情况&总张数
         countInfoView.setText(AppUtils.buildCardSummary(record.getCountInfo()));
         // Uses the same format strings as the apply-record detail for count, receiver and address.
-        totalCountView.setText(getString(2131886202, record.getTotalCount()));
+        totalCountView.setText(getString(R.string.record_card_count, record.getTotalCount()));
         //收货人
-        receiverView.setText(getString(2131886199, record.getReceiverName(), record.getReceiverPhone()));
+        receiverView.setText(getString(R.string.record_receiver, record.getReceiverName(), record.getReceiverPhone()));
         //收货地址
-        addressView.setText(getString(2131886198, record.getReceiveProvince(), record.getReceiveCity(), record.getReceiveArea(), record.getReceiveFullAddress()));
+        addressView.setText(getString(R.string.record_receiver_address, record.getReceiveProvince(), record.getReceiveCity(), record.getReceiveArea(), record.getReceiveFullAddress()));
         //快递信息列表
         onDataLoaded(true, record.getDeliverNos(), false);
     }
@@ -78,8 +78,8 @@ public class DeliverRecordDetailActivity extends BaseRecycleViewActivity<Logisti
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886922);
-        setTitleBarIcon(2131231260);
+        setTitleRes(R.string.title_deliver_record_detail);
+        setTitleBarIcon(R.drawable.ic_title_back_dark);
         // All express entries arrive with the detail, so paging is off.
         setLoadMoreEnabled(false);
     }
@@ -88,7 +88,7 @@ public class DeliverRecordDetailActivity extends BaseRecycleViewActivity<Logisti
     protected View getHeaderView() {
         // This reuses the apply-record header layout. description_view here shows the card
         // summary, and the container is hidden.
-        headerView = getLayoutInflater().inflate(2131558834, rvList, false);
+        headerView = getLayoutInflater().inflate(R.layout.header_record_detail, rvList, false);
         containerLayout = headerView.findViewById(R.id.container_layout);
         TextView typeView = headerView.findViewById(R.id.deliver_text_view);
         countInfoView = headerView.findViewById(R.id.description_view);

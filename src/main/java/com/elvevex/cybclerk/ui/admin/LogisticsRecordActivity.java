@@ -55,14 +55,14 @@ public class LogisticsRecordActivity extends BaseRecycleViewActivity<LogisticsRe
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleBarIcon(2131231260);
-        setTitle2(getString(2131886941));
+        setTitleBarIcon(R.drawable.ic_title_back_dark);
+        setTitle2(getString(R.string.title_logistics_record));
         setLoadMoreEnabled(false);
     }
 
     @Override
     protected View getHeaderView() {
-        headerView = getLayoutInflater().inflate(2131558841, rvList, false);
+        headerView = getLayoutInflater().inflate(R.layout.header_logistics_record, rvList, false);
         // Fully qualified because the imported R belongs to the web library, not this app.
         titleView = headerView.findViewById(com.elvevex.cybclerk.R.id.tv_tips);
         return headerView;
@@ -75,7 +75,7 @@ public class LogisticsRecordActivity extends BaseRecycleViewActivity<LogisticsRe
 
     @Override
     public int getLayoutId() {
-        return 2131558470;
+        return R.layout.activity_logistics_record;
     }
 
     @Override

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.baiiu.filter.DropDownMenu;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseCheckRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
@@ -34,7 +35,7 @@ import event.RefreshEvent4;
  * 配合筛选,下拉刷新,进入加载
  */
 public class AgentActivateRecordActivity extends BaseRecycleViewActivity<ActivateRecordBean> implements FilterMenuAdapter.FilterChangeListener, ActivateRecordView {
-    @BindView(2131362053)
+    @BindView(R.id.ddm_filter)
     DropDownMenu ddmFilter;
 
     /**
@@ -93,13 +94,13 @@ public class AgentActivateRecordActivity extends BaseRecycleViewActivity<Activat
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886903);
+        setTitleRes(R.string.title_agent_activate_record);
 
         queryId = getIntent().getStringExtra("queryId");
         // If the extra is missing, the default 1002 keys the request by AgentId.
         queryType = getIntent().getIntExtra("queryType", 1002);
         // Only type 1004 gets the other title icon.
-        setTitleBarIcon(1004 == queryType ? 2131231260 : 2131231261);
+        setTitleBarIcon(1004 == queryType ? R.drawable.ic_title_back_dark : R.drawable.ic_title_close_dark);
     }
 
     @Override
@@ -172,6 +173,6 @@ public class AgentActivateRecordActivity extends BaseRecycleViewActivity<Activat
 
     @Override
     public int getLayoutId() {
-        return 2131558450;
+        return R.layout.activity_collection_performance_select;
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.baiiu.filter.DropDownMenu;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity_ViewBinding;
 
 /**
@@ -21,7 +22,7 @@ public class AgentActivateRecordActivity_ViewBinding extends BaseRecycleViewActi
 
     this.target = target;
 
-    target.ddmFilter = Utils.findRequiredViewAsType(source, 2131362053, "field 'ddmFilter'", DropDownMenu.class);
+    target.ddmFilter = Utils.findRequiredViewAsType(source, R.id.ddm_filter, "field 'ddmFilter'", DropDownMenu.class);
   }
 
   @Override

@@ -115,7 +115,7 @@ public class AgentPerformanceActivity extends BaseRecycleViewActivity<Performanc
         // then.
         if (isFinishing()) return;
         titleView.setText(data.getTitle());
-        helper.loadImage(data.getAgentImg(), avatarView, 2131231254);
+        helper.loadImage(data.getAgentImg(), avatarView, R.drawable.ic_avatar_default);
         countView.setText(PriceUtils.formatCount(data.getSellCount()));
         priceView.setText(PriceUtils.formatPrice(data.getSellPrice()));
     }
@@ -166,17 +166,17 @@ public class AgentPerformanceActivity extends BaseRecycleViewActivity<Performanc
         //初始化按钮，修改默认选中
         if (tabGroup.getChildCount() == 0) {
             for (int i = 0; i < queryList.size(); i++) {
-                RadioButton tab = (RadioButton) LayoutInflater.from(this).inflate(2131558810, tabGroup, false);
-                tab.setTextColor(ContextCompat.getColorStateList(this, 2131099924));
+                RadioButton tab = (RadioButton) LayoutInflater.from(this).inflate(R.layout.item_performance_query_tab, tabGroup, false);
+                tab.setTextColor(ContextCompat.getColorStateList(this, R.color.color_tab_text_checked));
                 tab.setText(queryList.get(i).getName());
                 RadioGroup.LayoutParams params = (RadioGroup.LayoutParams) tab.getLayoutParams();
                 // The first, last and middle tabs each get their own background.
                 if (i == 0) {
-                    tab.setBackgroundResource(2131230809);
+                    tab.setBackgroundResource(R.drawable.bg_query_tab_first);
                 } else if (i == queryList.size() - 1) {
-                    tab.setBackgroundResource(2131230812);
+                    tab.setBackgroundResource(R.drawable.bg_query_tab_last);
                 } else {
-                    tab.setBackgroundResource(2131230811);
+                    tab.setBackgroundResource(R.drawable.bg_query_tab_middle);
                 }
                 // 这里的id一定要动态设置，作为子View的唯一标识符
                 tab.setId(i);
@@ -232,25 +232,25 @@ public class AgentPerformanceActivity extends BaseRecycleViewActivity<Performanc
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886904);
+        setTitleRes(R.string.title_agent_performance);
 
         queryId = getIntent().getStringExtra("queryId");
         // If the extra is missing, the default 1002 keys the list by AgentId.
         queryType = getIntent().getIntExtra("queryType", 1002);
         agentId = getIntent().getStringExtra("agentId");
-        setTitleBarIcon(1004 == queryType ? 2131231260 : 2131231261);
+        setTitleBarIcon(1004 == queryType ? R.drawable.ic_title_back_dark : R.drawable.ic_title_close_dark);
     }
 
     @Override
     protected View getHeaderView() {
         // Every header widget used by bindSummary and showQueryTabs comes from this layout.
-        headerView = getLayoutInflater().inflate(2131558831, rvList, false);
-        titleView = headerView.findViewById(2131363008);
-        countView = headerView.findViewById(2131363016);
-        priceView = headerView.findViewById(2131363116);
-        avatarView = headerView.findViewById(2131362336);
-        dynamicList = headerView.findViewById(2131362663);
-        tabGroup = headerView.findViewById(2131362606);
+        headerView = getLayoutInflater().inflate(R.layout.header_agent_performance, rvList, false);
+        titleView = headerView.findViewById(R.id.tv_region_user);
+        countView = headerView.findViewById(R.id.tv_agent_count);
+        priceView = headerView.findViewById(R.id.tv_amount_value);
+        avatarView = headerView.findViewById(R.id.iv_agent_avatar);
+        dynamicList = headerView.findViewById(R.id.permission_list);
+        tabGroup = headerView.findViewById(R.id.rg_region_filter);
         return headerView;
     }
 

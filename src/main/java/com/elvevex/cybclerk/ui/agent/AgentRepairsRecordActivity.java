@@ -14,6 +14,7 @@ import com.baiiu.filter.DropDownMenu;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.animation.SlideInBottomAnimation;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 import com.elvevex.cybclerk.base.NBaseActivity;
@@ -55,9 +56,9 @@ public class AgentRepairsRecordActivity extends BaseRecycleViewActivity<RepairsR
     /**
      * 列表筛选
      */
-    @BindView(2131362053)
+    @BindView(R.id.ddm_filter)
     DropDownMenu ddmFilter;
-    @BindView(2131362192)
+    @BindView(R.id.rl_repairs_load_lay)
     RelativeLayout flLoadLay;
     FilterMenuAdapter filterAdapter;
     /**
@@ -124,16 +125,16 @@ public class AgentRepairsRecordActivity extends BaseRecycleViewActivity<RepairsR
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitle2(getString(2131886942));
+        setTitle2(getString(R.string.title_agent_repairs_record));
         titleBar.setRightVisibility(0);
 
         // The default 0 matches none of 1001 to 1004, so no id key is sent when the extra is
         // missing.
         queryType = getIntent().getIntExtra("queryType", 0);
         queryId = getIntent().getStringExtra("queryId");
-        setTitleBarIcon(1004 == queryType ? 2131231260 : 2131231261);
+        setTitleBarIcon(1004 == queryType ? R.drawable.ic_title_back_dark : R.drawable.ic_title_close_dark);
         initSearchView(AgentRepairsRecordActivity.this);
-        searchView.setHint(getString(2131886808));
+        searchView.setHint(getString(R.string.repairs_search_hint));
     }
 
     @Override
@@ -152,14 +153,14 @@ public class AgentRepairsRecordActivity extends BaseRecycleViewActivity<RepairsR
 
     @Override
     protected View getHeaderView() {
-        headerView = getLayoutInflater().inflate(2131558854, rvList, false);
-        tipView = headerView.findViewById(2131363110);
+        headerView = getLayoutInflater().inflate(R.layout.header_agent_repairs_record, rvList, false);
+        tipView = headerView.findViewById(R.id.tv_section_title);
         return headerView;
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558438;
+        return R.layout.activity_agent_repairs_record;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.baiiu.filter.DropDownMenu;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity_ViewBinding;
 
 /**
@@ -24,8 +25,8 @@ public class AgentRepairsRecordActivity_ViewBinding extends BaseRecycleViewActiv
 
         // Both lookups are required: Butter Knife throws at bind time if either view is missing or
         // has another type.
-        target.ddmFilter = Utils.findRequiredViewAsType(source, 2131362053, "field 'ddmFilter'", DropDownMenu.class);
-        target.flLoadLay = Utils.findRequiredViewAsType(source, 2131362192, "field 'flLoadLay'", RelativeLayout.class);
+        target.ddmFilter = Utils.findRequiredViewAsType(source, R.id.ddm_filter, "field 'ddmFilter'", DropDownMenu.class);
+        target.flLoadLay = Utils.findRequiredViewAsType(source, R.id.rl_repairs_load_lay, "field 'flLoadLay'", RelativeLayout.class);
     }
 
     @Override

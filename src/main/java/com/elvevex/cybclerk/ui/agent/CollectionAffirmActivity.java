@@ -68,7 +68,7 @@ public class CollectionAffirmActivity extends BaseRecycleViewActivity<Collection
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886916);
+        setTitleRes(R.string.title_collection_affirm);
         agentId = getIntent().getStringExtra("agentId");
         cardNos = getIntent().getStringArrayExtra("cardNoArray");
 
@@ -95,17 +95,17 @@ public class CollectionAffirmActivity extends BaseRecycleViewActivity<Collection
 
     @Override
     protected View getFooterView() {
-        footerView = getLayoutInflater().inflate(2131558818, rvList, false);
+        footerView = getLayoutInflater().inflate(R.layout.footer_collection_affirm, rvList, false);
         // tvSummary is only set here, so the footer has to exist before updateSummary() runs.
-        tvSummary = footerView.findViewById(2131362906);
-        btnAffirm = footerView.findViewById(2131361970);
+        tvSummary = footerView.findViewById(R.id.tv_collection_summary);
+        btnAffirm = footerView.findViewById(R.id.btn_collection_affirm);
         btnAffirm.setOnClickListener(this);
         return footerView;
     }
 
     @Override
     protected View getHeaderView() {
-        headerView = getLayoutInflater().inflate(2131558836, rvList, false);
+        headerView = getLayoutInflater().inflate(R.layout.header_collection_affirm, rvList, false);
         return headerView;
     }
 
@@ -129,7 +129,7 @@ public class CollectionAffirmActivity extends BaseRecycleViewActivity<Collection
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131361970) {
+        if (v.getId() == R.id.btn_collection_affirm) {
             presenter.affirmCollection(agentId, cardNos);
         }
     }
@@ -155,7 +155,7 @@ public class CollectionAffirmActivity extends BaseRecycleViewActivity<Collection
         }
         // Two texts share the same numbers: the stored one goes to the finish screen, and the HTML
         // one is shown in the footer.
-        summary = getString(2131886278, summaryCardCount, summaryMoneyCount);
-        tvSummary.setText(Html.fromHtml(getString(2131886273, summaryCardCount, summaryMoneyCount)));
+        summary = getString(R.string.collection_summary, summaryCardCount, summaryMoneyCount);
+        tvSummary.setText(Html.fromHtml(getString(R.string.collection_summary_html, summaryCardCount, summaryMoneyCount)));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.NBaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,13 +24,13 @@ public class CollectionFinishActivity extends NBaseActivity {
     /**
      * 收款说明
      */
-    @BindView(2131362956)
+    @BindView(R.id.tv_collection_explain)
     TextView tvExplain;
 
     /**
      * 关闭
      */
-    @BindView(2131361951)
+    @BindView(R.id.btn_collection_finish)
     Button btnFinish;
 
     String message;
@@ -42,7 +43,7 @@ public class CollectionFinishActivity extends NBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558455;
+        return R.layout.activity_collection_finish;
     }
 
     @Override
@@ -56,15 +57,15 @@ public class CollectionFinishActivity extends NBaseActivity {
     @Override
     protected void initView() {
         initTitleBar();
-        setTitleRes(2131886917);
+        setTitleRes(R.string.title_collection_finish);
         message = getIntent().getStringExtra("message");
         // message is expected to be HTML text built by the confirm screen.
         tvExplain.setText(Html.fromHtml(message != null ? message : ""));
     }
 
-    @OnClick({2131361951})
+    @OnClick({R.id.btn_collection_finish})
     public void onViewClicked(View view) {
-        if (view.getId() == 2131361951) {
+        if (view.getId() == R.id.btn_collection_finish) {
             // Same event as in goBack(), so the close button and back navigation end the flow
             // alike.
             EventBus.getDefault().post(new RefreshEvent4());

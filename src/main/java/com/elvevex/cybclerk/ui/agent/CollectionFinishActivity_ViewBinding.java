@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.elvevex.cybclerk.R;
 
 /**
  * Binds the explanation text and the close button. The button is the only view with a click
@@ -25,11 +26,11 @@ public class CollectionFinishActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvExplain = Utils.findRequiredViewAsType(source, 2131362956, "field 'tvExplain'", TextView.class);
+        target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_collection_explain, "field 'tvExplain'", TextView.class);
         // One lookup serves both the field and the click handler, and the view is kept in view1 so
         // unbind() can detach it.
-        view = Utils.findRequiredView(source, 2131361951, "field 'btnFinish' and method 'onViewClicked'");
-        target.btnFinish = Utils.castView(view, 2131361951, "field 'btnFinish'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_collection_finish, "field 'btnFinish' and method 'onViewClicked'");
+        target.btnFinish = Utils.castView(view, R.id.btn_collection_finish, "field 'btnFinish'", Button.class);
         view1 = view;
         // The debouncing listener drops repeated taps that come in quick succession, so a double
         // tap cannot run onViewClicked twice.

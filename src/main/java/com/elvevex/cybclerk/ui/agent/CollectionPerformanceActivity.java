@@ -35,19 +35,19 @@ public class CollectionPerformanceActivity extends NBaseActivity {
     /**
      * 从已激活记录中选择
      */
-    @BindView(2131362967)
+    @BindView(R.id.tv_from_activate_record)
     TextView tvFromActivateRecord;
 
     /**
      * 手动输入卡号
      */
-    @BindView(2131362968)
+    @BindView(R.id.tv_from_input)
     TextView tvFromInput;
 
     /**
      * 扫码
      */
-    @BindView(2131362969)
+    @BindView(R.id.tv_from_qr_scan)
     TextView tvFromQrScan;
 
     private String agentId;
@@ -61,13 +61,13 @@ public class CollectionPerformanceActivity extends NBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558449;
+        return R.layout.activity_collection_performance;
     }
 
     @Override
     protected void initView() {
         initTitleBar();
-        setTitleRes(2131886918);
+        setTitleRes(R.string.title_collection_performance);
         agentId = getIntent().getStringExtra("agentId");
         permissions = new RxPermissions(this);
     }
@@ -88,9 +88,9 @@ public class CollectionPerformanceActivity extends NBaseActivity {
             config.setPlayBeep(false);//声音
             config.setShake(false);//震动
             config.setFullScreenScan(false);//全屏扫描
-            config.setReactColor(2131099700);//扫描框四个角的颜色
+            config.setReactColor(R.color.scan_frame_blue);//扫描框四个角的颜色
             config.setFrameLineColor(R.color.white);//扫描框边框颜色
-            config.setScanLineColor(2131099700);//扫描线的颜色
+            config.setScanLineColor(R.color.scan_frame_blue);//扫描线的颜色
             intent.putExtra("zxingConfig", config);
             // The scanned text comes back in onActivityResult under request code 111.
             startActivityForResult(intent, 111);
@@ -116,7 +116,7 @@ public class CollectionPerformanceActivity extends NBaseActivity {
             } else {
                 // An empty or missing scan result shows a toast instead of opening the confirm
                 // screen.
-                ToastUtils.showToast(2131886143);
+                ToastUtils.showToast(R.string.collection_scan_empty);
             }
         }
     }
@@ -126,17 +126,17 @@ public class CollectionPerformanceActivity extends NBaseActivity {
         finish();
     }
 
-    @OnClick({2131362967, 2131362968, 2131362969})
+    @OnClick({R.id.tv_from_activate_record, R.id.tv_from_input, R.id.tv_from_qr_scan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362967:
+            case R.id.tv_from_activate_record:
                 CollectionPerformanceSelectActivity.start(this, agentId);
                 break;
-            case 2131362968:
+            case R.id.tv_from_input:
                 // Unlike the other two sources, this one is started without the agent id.
                 CardNumInputActivity.start(this);
                 break;
-            case 2131362969:
+            case R.id.tv_from_qr_scan:
                 requestCameraPermission();
                 break;
         }

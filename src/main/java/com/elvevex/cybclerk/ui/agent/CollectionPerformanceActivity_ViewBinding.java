@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.elvevex.cybclerk.R;
 
 /**
  * Binds three text views, all sharing one click handler. Each view is kept so unbind() can detach
@@ -30,8 +31,8 @@ public class CollectionPerformanceActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup is required: Butter Knife throws if the view is missing or is not a
         // TextView.
-        view = Utils.findRequiredView(source, 2131362967, "field 'tvFromActivateRecord' and method 'onViewClicked'");
-        target.tvFromActivateRecord = Utils.castView(view, 2131362967, "field 'tvFromActivateRecord'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_from_activate_record, "field 'tvFromActivateRecord' and method 'onViewClicked'");
+        target.tvFromActivateRecord = Utils.castView(view, R.id.tv_from_activate_record, "field 'tvFromActivateRecord'", TextView.class);
         view1 = view;
         // The debouncing listener drops repeated taps that come in quick succession, so one tap
         // cannot open a screen twice.
@@ -41,8 +42,8 @@ public class CollectionPerformanceActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131362968, "field 'tvFromInput' and method 'onViewClicked'");
-        target.tvFromInput = Utils.castView(view, 2131362968, "field 'tvFromInput'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_from_input, "field 'tvFromInput' and method 'onViewClicked'");
+        target.tvFromInput = Utils.castView(view, R.id.tv_from_input, "field 'tvFromInput'", TextView.class);
         view2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +51,8 @@ public class CollectionPerformanceActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131362969, "field 'tvFromQrScan' and method 'onViewClicked'");
-        target.tvFromQrScan = Utils.castView(view, 2131362969, "field 'tvFromQrScan'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_from_qr_scan, "field 'tvFromQrScan' and method 'onViewClicked'");
+        target.tvFromQrScan = Utils.castView(view, R.id.tv_from_qr_scan, "field 'tvFromQrScan'", TextView.class);
         view3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.baiiu.filter.DropDownMenu;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseCheckRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
@@ -36,7 +37,7 @@ import event.RefreshEvent4;
  */
 public class CollectionPerformanceSelectActivity extends BaseRecycleViewActivity<ActivateRecordBean>
         implements View.OnClickListener, CollectionPerformanceSelectView, FilterMenuAdapter.FilterChangeListener {
-    @BindView(2131362053)
+    @BindView(R.id.ddm_filter)
     DropDownMenu ddmFilter;
 
     private String agentId;
@@ -56,7 +57,7 @@ public class CollectionPerformanceSelectActivity extends BaseRecycleViewActivity
 
     @Override
     public int getLayoutId() {
-        return 2131558450;
+        return R.layout.activity_collection_performance_select;
     }
 
     @Override
@@ -68,8 +69,8 @@ public class CollectionPerformanceSelectActivity extends BaseRecycleViewActivity
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886918);
-        titleBar.getRightTextView().setText(2131886282);
+        setTitleRes(R.string.title_collection_performance);
+        titleBar.getRightTextView().setText(R.string.collection_next);
         titleBar.getRightTextView().setVisibility(View.VISIBLE);
         // The title bar's right text is the confirm action; onClick only reacts to the view with
         // the id it checks.
@@ -143,11 +144,11 @@ public class CollectionPerformanceSelectActivity extends BaseRecycleViewActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131363076) {
+        if (v.getId() == R.id.right_text) {
             // Nothing checked means an empty array, which shows a toast instead of opening the
             // confirm screen.
             if (getSelectedCodes().length == 0) {
-                ToastUtils.showToast(2131886276);
+                ToastUtils.showToast(R.string.collection_select_empty);
                 return;
             }
             CollectionAffirmActivity.start(this, agentId, getSelectedCodes());

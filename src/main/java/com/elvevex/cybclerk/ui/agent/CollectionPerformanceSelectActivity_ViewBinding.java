@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.baiiu.filter.DropDownMenu;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity_ViewBinding;
 
 /**
@@ -22,7 +23,7 @@ public class CollectionPerformanceSelectActivity_ViewBinding extends BaseRecycle
         this.target = target;
 
         // A required lookup: binding throws if the filter view is missing or has another type.
-        target.ddmFilter = Utils.findRequiredViewAsType(source, 2131362053, "field 'ddmFilter'", DropDownMenu.class);
+        target.ddmFilter = Utils.findRequiredViewAsType(source, R.id.ddm_filter, "field 'ddmFilter'", DropDownMenu.class);
     }
 
     @Override

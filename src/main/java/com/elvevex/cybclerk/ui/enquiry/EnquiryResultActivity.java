@@ -110,7 +110,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
 
     @Override
     public int getLayoutId() {
-        return 2131558460;
+        return R.layout.activity_enquiry_result;
     }
 
     /**
@@ -142,7 +142,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
         // filling any view.
         carEnquiryResult = getIntent().getParcelableExtra("carEnquiryResultBean");
         initTitleBar();
-        setTitleRes(2131886931);
+        setTitleRes(R.string.title_enquiry_result);
         initRecyclerView();
         // Each toggle redraws the whole result. Masking applies only to the plate, VIN and owner,
         // and the QR code is rebuilt each time.
@@ -221,14 +221,14 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
             // The saved image also reflects the current masking. A failed save shows nothing.
             if (FileUtils.saveViewToGallery(this, llCard)) {
                 //保存成功
-                ToastUtils.show(2131886382);
+                ToastUtils.show(R.string.save_success);
             }
         } else if (permission.shouldShowRequestPermissionRationale) {
             //点击拒绝
-            showAlert(2002, getString(2131886155));
+            showAlert(2002, getString(R.string.permission_storage_denied));
         } else {
             //拒绝并且不再询问
-            showAlert(2003, getString(2131886154));
+            showAlert(2003, getString(R.string.permission_storage_never_ask));
         }
     }
 
@@ -270,8 +270,8 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
             if (isChecked && !TextUtils.isEmpty(vin) && vin.length() > 6) {
                 vin = vin.substring(0, vin.length() - 6) + "******";
             }
-            tvVin.setText(Html.fromHtml(getString(2131886384, vin)));
-            tvRegisterTime.setText(Html.fromHtml(getString(2131886380, carBean.getRegisterTimeStr())));
+            tvVin.setText(Html.fromHtml(getString(R.string.enquiry_vin, vin)));
+            tvRegisterTime.setText(Html.fromHtml(getString(R.string.enquiry_register_time, carBean.getRegisterTimeStr())));
             if (TextUtils.isEmpty(carBean.getCustomer())) {
                 tvOwner.setVisibility(View.GONE);
             } else {
@@ -282,14 +282,14 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
             if (isChecked) {
                 customer = AppUtils.maskPhone(customer);
             }
-            tvOwner.setText(Html.fromHtml(getString(2131886378, customer)));
+            tvOwner.setText(Html.fromHtml(getString(R.string.enquiry_owner, customer)));
             //二维码
             Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(carBean.getQrCode(), 400, 400, null);
             ivQrCode.setImageBitmap(qrCodeBitmap);
             //车系品牌图片
             imageLoader.loadImage(carBean.getBrandLogo(),
                     ivBrandLogo,
-                    2131231088);
+                    R.drawable.ic_brand_logo_default);
             //车系
             String series = carBean.getCarSeriesName();
             // This avoids repeating the brand. Series "X5" with brand "BMW" shows "BMW X5", while
@@ -303,7 +303,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
             //车型
             tvCarType.setText(carBean.getCarTypeName());
             //车价格
-            tvCarPrice.setText(getString(2131886375, PriceUtils.formatPrice(carBean.getPrice())));
+            tvCarPrice.setText(getString(R.string.enquiry_car_price, PriceUtils.formatPrice(carBean.getPrice())));
 
         }
 
@@ -356,11 +356,11 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
 
         // Only a lineStyle of 0 gets the first style. Every other value gets the second.
         if (carEnquiryResult.getLineStyle() == 0) {
-            tvTips.setBackgroundResource(2131231202);
-            tvTips.setTextColor(ContextCompat.getColor(this, 2131099958));
+            tvTips.setBackgroundResource(R.drawable.bg_enquiry_tips_normal);
+            tvTips.setTextColor(ContextCompat.getColor(this, R.color.text_main_222));
         } else {
-            tvTips.setBackgroundResource(2131231211);
-            tvTips.setTextColor(ContextCompat.getColor(this, 2131099930));
+            tvTips.setBackgroundResource(R.drawable.bg_enquiry_tips_warn);
+            tvTips.setTextColor(ContextCompat.getColor(this, R.color.text_warn_red));
         }
     }
 

@@ -26,7 +26,7 @@ public class EnquiryWaySelectActivity extends NBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558461;
+        return R.layout.activity_enquiry_way_select;
     }
 
     /**
@@ -40,7 +40,7 @@ public class EnquiryWaySelectActivity extends NBaseActivity {
     @Override
     protected void initView() {
         initTitleBar();
-        setTitleRes(2131886932);
+        setTitleRes(R.string.title_enquiry_way_select);
     }
 
     /**

@@ -62,7 +62,7 @@ public class DocMaterialActivity extends NBaseActivity<MaterialTabPresenter>
     @Override
     protected void initView() {
         initTitleBar();
-        setTitle2(getString(2131886923));
+        setTitle2(getString(R.string.title_doc_material));
         initSearchView(this);
     }
 
@@ -92,7 +92,7 @@ public class DocMaterialActivity extends NBaseActivity<MaterialTabPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131558452;
+        return R.layout.activity_doc_material;
     }
 
     @Override

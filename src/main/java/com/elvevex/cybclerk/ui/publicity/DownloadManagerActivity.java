@@ -93,10 +93,10 @@ public class DownloadManagerActivity extends BaseRecycleViewActivity<DownloadFil
         if (!permission.granted) {
             if (permission.shouldShowRequestPermissionRationale) {
                 //点击拒绝，再次弹出权限申请
-                showErrorAlert(2002, getString(2131886314));
+                showErrorAlert(2002, getString(R.string.download_permission_denied));
             } else {
                 //点击不再提醒，已经拒绝
-                showErrorAlert(2003, getString(2131886313));
+                showErrorAlert(2003, getString(R.string.download_permission_never_ask));
             }
         }
     }
@@ -177,14 +177,14 @@ public class DownloadManagerActivity extends BaseRecycleViewActivity<DownloadFil
         downloadHelper.initDirectory();
         super.initView();
         initTitleBar();
-        setTitleRes(2131886924);
+        setTitleRes(R.string.title_download_manager);
         // Refresh and load-more are off because the list comes only from the local database.
         swipeRefresh.setEnabled(false);
         setLoadMoreEnabled(false);
         permissions = new RxPermissions(this);
         alertDialog = new TextAlertDialog(this);
         alertDialog.setOnTextAlertDialogListener(this);
-        tvDownloadPath.setText(getString(2131886311, DownloadTaskManager.downloadDir));
+        tvDownloadPath.setText(getString(R.string.download_path, DownloadTaskManager.downloadDir));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class DownloadManagerActivity extends BaseRecycleViewActivity<DownloadFil
 
     @Override
     public int getLayoutId() {
-        return 2131558453;
+        return R.layout.activity_download_manager;
     }
 
     @Override

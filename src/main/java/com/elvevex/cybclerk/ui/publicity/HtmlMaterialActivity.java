@@ -63,7 +63,7 @@ public class HtmlMaterialActivity extends NBaseActivity<MaterialTabPresenter>
     @Override
     protected void initView() {
         initTitleBar();
-        setTitle2(getString(2131886935));
+        setTitle2(getString(R.string.title_html_material));
         initSearchView(this);
     }
 
@@ -93,7 +93,7 @@ public class HtmlMaterialActivity extends NBaseActivity<MaterialTabPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131558464;
+        return R.layout.activity_html_material;
     }
 
     @Override

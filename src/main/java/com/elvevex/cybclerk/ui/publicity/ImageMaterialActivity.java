@@ -78,10 +78,10 @@ public class ImageMaterialActivity extends BaseRecycleViewActivity<ImageMaterial
             imageDownloader.downloadFiles(imageUrls, ImageMaterialActivity.this);
         } else if (permission.shouldShowRequestPermissionRationale) {
             //点击拒绝，再次弹出权限申请
-            showErrorAlert(2002, getString(2131886155));
+            showErrorAlert(2002, getString(R.string.permission_storage_denied));
         } else {
             //点击不再提醒，已经拒绝
-            showErrorAlert(2003, getString(2131886154));
+            showErrorAlert(2003, getString(R.string.permission_storage_never_ask));
         }
     }
 
@@ -130,7 +130,7 @@ public class ImageMaterialActivity extends BaseRecycleViewActivity<ImageMaterial
         hideLoading();
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         // The toast names the save directory, not the individual files, unless a download failed.
-        ToastUtils.showToast("保存失败".equals(message) ? message : getString(2131886524, DownloadHelper.saveDirectory));
+        ToastUtils.showToast("保存失败".equals(message) ? message : getString(R.string.image_saved_to, DownloadHelper.saveDirectory));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ImageMaterialActivity extends BaseRecycleViewActivity<ImageMaterial
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886936);
+        setTitleRes(R.string.title_image_material);
         alertDialog = new TextAlertDialog(this);
         alertDialog.setOnTextAlertDialogListener(this);
     }
@@ -200,7 +200,7 @@ public class ImageMaterialActivity extends BaseRecycleViewActivity<ImageMaterial
             case R.id.tv_copy:
                 //图文复制
                 AppUtils.copyToClipboard(item.getText());
-                ToastUtils.showToastRes(2131886523);
+                ToastUtils.showToastRes(R.string.copy_text_success);
                 break;
             default:
                 break;

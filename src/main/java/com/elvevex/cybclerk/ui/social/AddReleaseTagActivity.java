@@ -91,9 +91,9 @@ public class AddReleaseTagActivity extends BaseRecycleViewActivity<SocialTagBean
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886900);
+        setTitleRes(R.string.title_add_release_tag);
         titleBar.getRightText().setVisibility(View.VISIBLE);
-        titleBar.getRightText().setText(2131886789);
+        titleBar.getRightText().setText(R.string.release_tag_done);
         titleBar.getRightText().setOnClickListener(this);
         // All tags arrive in one request, so paging is off.
         setLoadMoreEnabled(false);
@@ -101,7 +101,7 @@ public class AddReleaseTagActivity extends BaseRecycleViewActivity<SocialTagBean
 
     @Override
     protected View getHeaderView() {
-        headerView = getLayoutInflater().inflate(2131558828, rvList, false);
+        headerView = getLayoutInflater().inflate(R.layout.header_add_release_tag, rvList, false);
         tagInput = headerView.findViewById(R.id.et_release_tag);
         submitButton = headerView.findViewById(R.id.btn_release_submit);
         submitButton.setOnClickListener(this);

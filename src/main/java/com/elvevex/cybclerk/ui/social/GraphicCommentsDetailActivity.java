@@ -68,7 +68,7 @@ public class GraphicCommentsDetailActivity extends BaseRecycleViewActivity<Graph
                 replyToCommentId = 0;
                 // showCommentDialog builds the dialog on first use, so commentDialog is not null
                 // by the time show() runs.
-                showCommentDialog(getString(2131886457), null);
+                showCommentDialog(getString(R.string.comments_write_hint), null);
                 commentDialog.show();
                 break;
         }
@@ -99,7 +99,7 @@ public class GraphicCommentsDetailActivity extends BaseRecycleViewActivity<Graph
     @Override
     protected void initData() {
         super.initData();
-        setEmptyText(getString(2131886452));
+        setEmptyText(getString(R.string.comments_empty));
         detailPresenter = new GraphicCommentsDetailPresenter(this);
     }
 
@@ -115,12 +115,12 @@ public class GraphicCommentsDetailActivity extends BaseRecycleViewActivity<Graph
     protected void initView() {
         super.initView();
         initTitleBar();
-        setTitleRes(2131886919);
+        setTitleRes(R.string.title_graphic_comments_detail);
     }
 
     @Override
     protected View getHeaderView() {
-        headerView = getLayoutInflater().inflate(2131558838, rvList, false);
+        headerView = getLayoutInflater().inflate(R.layout.header_graphic_comments, rvList, false);
         headImage = headerView.findViewById(R.id.iv_social_head);
         nickNameText = headerView.findViewById(R.id.tv_social_nick);
         locationText = headerView.findViewById(R.id.tv_social_location);
@@ -143,7 +143,7 @@ public class GraphicCommentsDetailActivity extends BaseRecycleViewActivity<Graph
         // A null item, e.g. at a position with no data, opens no dialog.
         if (bean == null) return;
         replyToCommentId = bean.getCommentId();
-        showCommentDialog(getString(2131886453,bean.getNickName()), null);
+        showCommentDialog(getString(R.string.comments_reply_hint,bean.getNickName()), null);
         commentDialog.show();
     }
 
@@ -169,7 +169,7 @@ public class GraphicCommentsDetailActivity extends BaseRecycleViewActivity<Graph
 
     @Override
     public int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_graphic_comments_detail;
     }
 
     @Override
@@ -189,7 +189,7 @@ public class GraphicCommentsDetailActivity extends BaseRecycleViewActivity<Graph
         detailPresenter.loadDetail(commentId);
         // Resets the reply target and the hint, so the next send goes to the main comment again.
         replyToCommentId = 0;
-        showCommentDialog(getString(2131886457),null);
+        showCommentDialog(getString(R.string.comments_write_hint),null);
         // Carries the position given to start() so the sender of this screen can find the comment
         // it shows.
         EventBus.getDefault().post(new CommentAddedEvent(position));

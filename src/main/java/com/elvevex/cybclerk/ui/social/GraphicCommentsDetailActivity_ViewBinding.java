@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewActivity_ViewBinding;
 
 public class GraphicCommentsDetailActivity_ViewBinding extends BaseRecycleViewActivity_ViewBinding {
@@ -21,9 +22,9 @@ public class GraphicCommentsDetailActivity_ViewBinding extends BaseRecycleViewAc
         this.target = target;
 
         // Fails at once if the view is missing from source, instead of leaving llBottomLay null.
-        View bottom = Utils.findRequiredView(source, 2131362407, "field 'llBottomLay' and method 'OnClickView'");
+        View bottom = Utils.findRequiredView(source, R.id.llBottomLay, "field 'llBottomLay' and method 'OnClickView'");
 
-        target.llBottomLay = Utils.castView(bottom, 2131362407, "field 'llBottomLay'", LinearLayout.class);
+        target.llBottomLay = Utils.castView(bottom, R.id.llBottomLay, "field 'llBottomLay'", LinearLayout.class);
 
         // 拿到LinearLayout控件
         bottomLayView = bottom;

@@ -96,7 +96,7 @@ public class TargetTaskActivity extends NBaseActivity<TargetTaskPresenter> imple
         initTitleBar();
         setTitleRes(R.string.Android_target_task);
         setTitleBarIcon(R.drawable.ic_arrow_back_black_24dp);
-        titleBar.getView().setBackgroundResource(2131099963);
+        titleBar.getView().setBackgroundResource(R.color.bar_transparent);
 
         toolbarParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.WRAP_CONTENT);
         // 48dp converted to pixels for this display.

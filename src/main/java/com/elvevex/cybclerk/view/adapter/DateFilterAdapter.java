@@ -21,7 +21,7 @@ import com.just.agentweb.R;
 public class DateFilterAdapter extends BaseCheckRecycleViewAdapter<ListFilterChildBean> {
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558613;
+        return R.layout.item_date_filter;
     }
 
     @Override
@@ -47,11 +47,11 @@ public class DateFilterAdapter extends BaseCheckRecycleViewAdapter<ListFilterChi
             // Both branches set background and text colour, so a recycled row never keeps the look
             // of its previous state.
             if (mData.isChecked()) {
-                tvDateTag.setBackgroundResource(2131231212);
+                tvDateTag.setBackgroundResource(R.drawable.bg_date_tag_checked);
                 tvDateTag.setTextColor(ContextCompat.getColor(context,R.color.white));
             } else {
-                tvDateTag.setBackgroundResource(2131231213);
-                tvDateTag.setTextColor(ContextCompat.getColor(context,2131099960));
+                tvDateTag.setBackgroundResource(R.drawable.bg_date_tag_normal);
+                tvDateTag.setTextColor(ContextCompat.getColor(context,R.color.text_gray_555));
             }
             // The checkbox is still handed to the adapter's check binding before being hidden with
             // GONE.

@@ -32,7 +32,7 @@ public class ActivateRecordAdapter extends BaseCheckRecycleViewAdapter<ActivateR
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558574;
+        return R.layout.item_activate_record_card;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<ActivateRecordBean, ActivateRecordAdapter> {
@@ -70,14 +70,14 @@ public class ActivateRecordAdapter extends BaseCheckRecycleViewAdapter<ActivateR
             Context context = ivCardStyle.getContext();
 
             new ImageLoader2(context).load(item.getCardImageUrlMin(), ivCardStyle, 0);
-            tvActivateTime.setText(context.getString(2131886128, item.getSellDateTimeStr()));
+            tvActivateTime.setText(context.getString(R.string.activate_record_time, item.getSellDateTimeStr()));
             tvCardNum.setText(item.getCode());
-            tvCardMoney.setText(context.getString(2131886133, item.getProductShort(), item.getPrice()));
+            tvCardMoney.setText(context.getString(R.string.activate_record_card_money, item.getProductShort(), item.getPrice()));
             // An empty name or phone is shown as "一". For example, name "" and phone "" pass "一"
             // as both arguments.
-            tvCardClient.setText(context.getString(2131886129, TextUtils.isEmpty(item.getCustomerName()) ? "一" : item.getCustomerName(), !TextUtils.isEmpty(item.getCustomerPhone()) ? item.getCustomerPhone() : "一"));
+            tvCardClient.setText(context.getString(R.string.activate_record_client, TextUtils.isEmpty(item.getCustomerName()) ? "一" : item.getCustomerName(), !TextUtils.isEmpty(item.getCustomerPhone()) ? item.getCustomerPhone() : "一"));
 
-            tvMaintenanceNum.setText(context.getString(2131886132, item.getClaimOrderCount()));
+            tvMaintenanceNum.setText(context.getString(R.string.activate_record_claim_count, item.getClaimOrderCount()));
             // 激活记录页面不显示索赔数
             if (context instanceof ActivateRecordActivity) {
                 tvMaintenanceNum.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class ActivateRecordAdapter extends BaseCheckRecycleViewAdapter<ActivateR
             // GradientDrawable. An empty stateColor falls back to "#46B749". Any other value goes
             // straight to Color.parseColor, which throws IllegalArgumentException on a string it
             // cannot parse.
-            tvCardStatus.setBackgroundResource(2131231197);
+            tvCardStatus.setBackgroundResource(R.drawable.shape_card_status);
             if (TextUtils.isEmpty(item.getStateDes())) {
                 // 当状态内容为空不显示
                 tvCardStatus.setVisibility(View.INVISIBLE);
@@ -113,7 +113,7 @@ public class ActivateRecordAdapter extends BaseCheckRecycleViewAdapter<ActivateR
             }
             // Same order as the status tag: set the background, then recolor it, using "#4A90E2"
             // when cardTypeColor is empty.
-            tvCardType.setBackgroundResource(2131231201);
+            tvCardType.setBackgroundResource(R.drawable.shape_card_type);
             if (TextUtils.isEmpty(item.getCardTypeText())) {
                 // 当类型内容为空不显示
                 tvCardType.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public class ActivateWayAdapter extends BaseRecycleViewAdapter<ActivateWayBean> 
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558575;
+        return R.layout.item_activate_way;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<ActivateWayBean, ActivateWayAdapter> {

@@ -25,7 +25,7 @@ public class AgentSelectAdapter extends BaseRecycleViewAdapter<AgentBean> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558584;
+        return R.layout.item_agent_select;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<AgentBean, AgentSelectAdapter> {

@@ -27,7 +27,7 @@ public class ApplyElectronicCardAdapter extends BaseRecycleViewAdapter<CardBean>
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558592;
+        return R.layout.item_apply_electronic_card;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<CardBean, ApplyElectronicCardAdapter> {
@@ -57,7 +57,7 @@ public class ApplyElectronicCardAdapter extends BaseRecycleViewAdapter<CardBean>
             tvCardIntro.setText(item.getDescription());
             // The price string is formatted through the application instance rather than the row's
             // context, with productPrice as its one argument.
-            tvCardValue.setText(SysApplication.getInstance().getString(2131886209, item.getProductPrice()));
+            tvCardValue.setText(SysApplication.getInstance().getString(R.string.card_price, item.getProductPrice()));
             // btnSelect has no field in this holder. It is registered by id only, so the row
             // layout must still contain it.
             addOnClickListener(R.id.btnSelect);

@@ -28,7 +28,7 @@ public class ListFilterChildAdapter extends BaseCheckRecycleViewAdapter<ListFilt
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558622;
+        return R.layout.item_list_filter_child;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<ListFilterChildBean, ListFilterChildAdapter> {
@@ -57,7 +57,7 @@ public class ListFilterChildAdapter extends BaseCheckRecycleViewAdapter<ListFilt
                 context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
                 tvFilterName.setTextColor(typedValue.data);
             } else {
-                tvFilterName.setTextColor(ContextCompat.getColor(context, 2131099958));
+                tvFilterName.setTextColor(ContextCompat.getColor(context, R.color.text_main_222));
             }
             // The check box is bound but then hidden, so only the text color shows isChecked.
             getAdapter().bindCheckBox(cbCheck, item);

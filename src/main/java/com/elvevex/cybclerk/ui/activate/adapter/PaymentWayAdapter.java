@@ -23,7 +23,7 @@ public class PaymentWayAdapter extends BaseRecycleViewAdapter<PaymentWayBean> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558632;
+        return R.layout.item_payment_way;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<PaymentWayBean, PaymentWayAdapter> {

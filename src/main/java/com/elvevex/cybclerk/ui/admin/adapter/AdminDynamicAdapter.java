@@ -22,7 +22,7 @@ public class AdminDynamicAdapter extends BaseRecycleViewAdapter<AdminDynamicBean
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558578;
+        return R.layout.item_admin_dynamic;
     }
 
     @Override
@@ -67,11 +67,11 @@ public class AdminDynamicAdapter extends BaseRecycleViewAdapter<AdminDynamicBean
             // With one header, adapter position 1 becomes data index 0. A one-item list gets the
             // first-row background, because index 0 is tested before the last-row case.
             if (position == 0) {
-                llParentLay.setBackgroundResource(2131231268);
+                llParentLay.setBackgroundResource(R.drawable.bg_item_read);
             } else if (position == (getAdapter().mData.size() - 1)) {
-                llParentLay.setBackgroundResource(2131230819);
+                llParentLay.setBackgroundResource(R.drawable.bg_item_highlight);
             } else {
-                llParentLay.setBackgroundResource(2131230818);
+                llParentLay.setBackgroundResource(R.drawable.bg_white_plain);
             }
             // Both branches set visibility because holders are recycled, so an empty colour must
             // hide a tag left visible by an earlier item. The tag background must be a

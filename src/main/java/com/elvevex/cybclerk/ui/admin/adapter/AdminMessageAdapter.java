@@ -22,7 +22,7 @@ public class AdminMessageAdapter extends BaseRecycleViewAdapter<AdminMessageBean
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558579;
+        return R.layout.item_admin_message;
     }
 
     @Override
@@ -63,11 +63,11 @@ public class AdminMessageAdapter extends BaseRecycleViewAdapter<AdminMessageBean
             // With one header, adapter position 1 becomes data index 0. A single-item list takes
             // the first-row background, because index 0 is checked before the last-row case.
             if (position == 0) {
-                llParentLay.setBackgroundResource(2131231268);
+                llParentLay.setBackgroundResource(R.drawable.bg_item_read);
             } else if (position == (getAdapter().mData.size() - 1)) {
-                llParentLay.setBackgroundResource(2131230819);
+                llParentLay.setBackgroundResource(R.drawable.bg_item_highlight);
             } else {
-                llParentLay.setBackgroundResource(2131230818);
+                llParentLay.setBackgroundResource(R.drawable.bg_white_plain);
             }
             // Visibility is set in both branches because holders are recycled. The tag background
             // must be a GradientDrawable, and getColorValue must be a format Color.parseColor

@@ -20,7 +20,7 @@ public class AdminPerformanceAdapter extends BaseRecycleViewAdapter<AdminPerform
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558633;
+        return R.layout.item_performance;
     }
 
     @Override

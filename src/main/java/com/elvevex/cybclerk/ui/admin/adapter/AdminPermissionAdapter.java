@@ -21,7 +21,7 @@ public class AdminPermissionAdapter extends BaseRecycleViewAdapter<AdminPermissi
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558580;
+        return R.layout.item_admin_permission;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class AdminV3PermissionAdapter extends BaseRecycleViewAdapter<AdminPermis
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558580;
+        return R.layout.item_admin_permission;
     }
 
     @Override

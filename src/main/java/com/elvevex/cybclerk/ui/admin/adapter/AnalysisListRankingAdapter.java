@@ -23,7 +23,7 @@ public class AnalysisListRankingAdapter extends BaseRecycleViewAdapter<UserAnaly
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558587;
+        return R.layout.item_analysis_list_ranking;
     }
 
     @Override

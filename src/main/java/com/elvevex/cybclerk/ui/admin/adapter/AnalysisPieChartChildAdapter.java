@@ -28,7 +28,7 @@ public class AnalysisPieChartChildAdapter extends BaseRecycleViewAdapter<UserAna
      */
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558589;
+        return R.layout.item_analysis_pie_chart_child;
     }
 
     @Override

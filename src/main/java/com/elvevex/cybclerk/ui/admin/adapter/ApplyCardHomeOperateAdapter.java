@@ -22,7 +22,7 @@ public class ApplyCardHomeOperateAdapter extends BaseRecycleViewAdapter<HomeItem
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558590;
+        return R.layout.item_operate_function;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ApplyCardRecordAdapter extends BaseRecycleViewAdapter<ApplyCardReco
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558591;
+        return R.layout.item_apply_card_record;
     }
 
     @Override
@@ -60,12 +60,12 @@ public class ApplyCardRecordAdapter extends BaseRecycleViewAdapter<ApplyCardReco
             if (null == item) return;
             Context context = tvApplyTime.getContext();
             // The address format takes province, city and region, in that order.
-            tvAddress.setText(context.getString(2131886207, item.getReceiverProvinceText()
+            tvAddress.setText(context.getString(R.string.record_address, item.getReceiverProvinceText()
                     , item.getReceiverCityText(), item.getReceiverRegionText()));
             tvApplyTime.setText(DateUtils.formatMinute(item.getCreateTime()));
             tvCardInfo.setText(item.getDescription());
             // The count is passed as a string, so the format must use a string placeholder.
-            tvTotalNum.setText(context.getString(2131886215, String.valueOf(item.getCount())));
+            tvTotalNum.setText(context.getString(R.string.record_total_num, String.valueOf(item.getCount())));
             tvApplyStatus.setText(item.getDeliverText());
             // deliverState decides which actions show: 1 shows logistics and confirm, 0 shows
             // cancel only, and 3 shows logistics only. Every branch sets all three buttons, so a

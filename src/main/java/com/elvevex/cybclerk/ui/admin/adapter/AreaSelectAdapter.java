@@ -18,7 +18,7 @@ public class AreaSelectAdapter extends BaseRecycleViewAdapter<AreaSelectBean> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558593;
+        return R.layout.item_area_select;
     }
 
     @Override
@@ -58,11 +58,11 @@ public class AreaSelectAdapter extends BaseRecycleViewAdapter<AreaSelectBean> {
             // selectedPosition. The field starts at 0, so a region id of 0 matches before any
             // setter call.
             if (((AreaSelectAdapter) getAdapter()).selectedPosition == item.getRegionId()){
-                btnSelect.setText(context.getString(2131886216));
-                btnSelect.setBackgroundResource(2131231215);
+                btnSelect.setText(context.getString(R.string.area_selected));
+                btnSelect.setBackgroundResource(R.drawable.bg_button_gray);
             }else {
-                btnSelect.setText(context.getString(2131886217));
-                btnSelect.setBackgroundResource(2131231214);
+                btnSelect.setText(context.getString(R.string.area_select));
+                btnSelect.setBackgroundResource(R.drawable.bg_button_blue);
             }
             // The click id is registered for both states.
             addOnClickListener(R.id.btn_select);

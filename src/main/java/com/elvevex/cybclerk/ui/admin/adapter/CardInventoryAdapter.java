@@ -36,7 +36,7 @@ public class CardInventoryAdapter extends BaseRecycleViewAdapter<CardInventoryBe
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558600;
+        return R.layout.item_card_inventory;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CardInventoryAdapter extends BaseRecycleViewAdapter<CardInventoryBe
             Context context = tvInventoryNum.getContext();
             tvProvincesName.setText(item.getName());
             tvInventoryNum.setText(SysApplication.getInstance()
-                    .getString(2131886193
+                    .getString(R.string.card_inventory_num
                             , item.getTotalCount()));
             // A new TagAdapter is built on every bind, with one dot per card detail.
             flowTag.setAdapter(new TagAdapter<CardBean>(item.getCardDetails()) {
@@ -102,12 +102,12 @@ public class CardInventoryAdapter extends BaseRecycleViewAdapter<CardInventoryBe
                         // 1 uses a second drawable with the mapped color. Any other state uses the
                         // state-0 drawable but keeps the mapped color.
                         if (text.getLineState() == 0){
-                            color = ContextCompat.getColor(context, 2131099772);
-                            imageView.setImageResource(2131231240);
+                            color = ContextCompat.getColor(context, R.color.inventory_state_green);
+                            imageView.setImageResource(R.drawable.ic_inventory_state_normal);
                         }else if (text.getLineState() == 1){
-                            imageView.setImageResource(2131231241);
+                            imageView.setImageResource(R.drawable.ic_inventory_state_warn);
                         }else {
-                            imageView.setImageResource(2131231240);
+                            imageView.setImageResource(R.drawable.ic_inventory_state_normal);
                         }
                         imageView.setColorFilter(color);
                     }

@@ -22,7 +22,7 @@ public class DeliverRecordAdapter extends BaseRecycleViewAdapter<DeliverRecordBe
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558608;
+        return R.layout.item_deliver_record;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class DeliverRecordAdapter extends BaseRecycleViewAdapter<DeliverRecordBe
             if (null == item) return;
             Context context = tvAddress.getContext();
             // The address format takes province, city and area, in that order.
-            tvAddress.setText(context.getString(2131886207
+            tvAddress.setText(context.getString(R.string.record_address
                     , item.getProvince(), item.getCity(), item.getArea()));
             String buildStr = AppUtils.buildCardSummary(item.getCountInfo());
             // The card info line collapses when the summary is empty. Visibility is set in both
@@ -61,7 +61,7 @@ public class DeliverRecordAdapter extends BaseRecycleViewAdapter<DeliverRecordBe
             tvCardInfo.setVisibility(TextUtils.isEmpty(buildStr) ? View.GONE : View.VISIBLE);
             tvCardInfo.setText(buildStr);
             // The total is passed as a string, so the format must use a string placeholder.
-            tvTotalNum.setText(context.getString(2131886215
+            tvTotalNum.setText(context.getString(R.string.record_total_num
                     , String.valueOf(item.getTotalCount())));
             tvApplyTime.setText(DateUtils.formatMinute(item.getTime()));
             // Only the logistics button gets a click id in this row.

@@ -28,7 +28,7 @@ public class DialogCardInventoryAdapter extends BaseRecycleViewAdapter<CardBean>
     @Override
     public int getItemLayoutId(int viewType) {
         // viewType is ignored, so every row uses this same value.
-        return 2131558609;
+        return R.layout.item_dialog_card_inventory;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<CardBean, DialogCardInventoryAdapter> {
@@ -56,7 +56,7 @@ public class DialogCardInventoryAdapter extends BaseRecycleViewAdapter<CardBean>
             tvCardName.setText(bean.getProductShort());
             // The price is passed as a string into the format resource, so it appears exactly as
             // String.valueOf prints it.
-            String cardPrice = context.getString(2131886292,
+            String cardPrice = context.getString(R.string.dialog_card_price,
                     String.valueOf(bean.getProductPrice()));
             tvCardValue.setText(cardPrice);
             tvEditNum.setText(String.valueOf(bean.getCount()));

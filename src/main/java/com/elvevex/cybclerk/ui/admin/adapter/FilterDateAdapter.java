@@ -25,7 +25,7 @@ public class FilterDateAdapter extends BaseCheckRecycleViewAdapter<FilterDateBea
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558613;
+        return R.layout.item_date_filter;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<FilterDateBean, FilterDateAdapter> {
@@ -47,11 +47,11 @@ public class FilterDateAdapter extends BaseCheckRecycleViewAdapter<FilterDateBea
             // Both branches set background and colour together. A recycled holder keeps the last
             // style unless both are reset.
             if (bean.isChecked()) {
-                tvDateTag.setBackgroundResource(2131231214);
+                tvDateTag.setBackgroundResource(R.drawable.bg_button_blue);
                 tvDateTag.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
-                tvDateTag.setBackgroundResource(2131231218);
-                tvDateTag.setTextColor(ContextCompat.getColor(context, 2131099685));
+                tvDateTag.setBackgroundResource(R.drawable.bg_date_tag_gray);
+                tvDateTag.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
             }
             // The check box is still bound to the bean on every row and then hidden, so users
             // never see it.

@@ -22,7 +22,7 @@ public class LogisticsCompanyAdapter extends BaseRecycleViewAdapter<LogisticsCom
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558623;
+        return R.layout.item_logistics_company;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<LogisticsCompanyBean, LogisticsCompanyAdapter> {

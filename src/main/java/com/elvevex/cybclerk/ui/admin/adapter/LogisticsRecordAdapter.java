@@ -24,7 +24,7 @@ public class LogisticsRecordAdapter extends BaseRecycleViewAdapter<LogisticsReco
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558624;
+        return R.layout.item_logistics_record;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<LogisticsRecordBean, LogisticsRecordAdapter> {
@@ -50,9 +50,9 @@ public class LogisticsRecordAdapter extends BaseRecycleViewAdapter<LogisticsReco
             if (position >= getAdapter().getHeaderLayoutCount())
                 position -= getAdapter().getHeaderLayoutCount();
             if (position == 0) {
-                ivProgress.setImageResource(2131231034);
+                ivProgress.setImageResource(R.drawable.ic_logistics_current);
             } else {
-                ivProgress.setImageResource(2131231036);
+                ivProgress.setImageResource(R.drawable.ic_logistics_past);
             }
             // This compares against the data size, so with 5 items only position 4 hides the line.
             // Both branches reset visibility for recycled rows.

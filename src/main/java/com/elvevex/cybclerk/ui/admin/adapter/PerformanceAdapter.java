@@ -41,7 +41,7 @@ public class PerformanceAdapter extends BaseRecycleViewAdapter<AreaPerformanceBe
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558633;
+        return R.layout.item_performance;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<AreaPerformanceBean, PerformanceAdapter> {
@@ -94,7 +94,7 @@ public class PerformanceAdapter extends BaseRecycleViewAdapter<AreaPerformanceBe
             tvTotalMoney.setText(bean.getTotalAmount());
             // The money title and unit are combined through one format resource. The amount itself
             // goes into tvTotalMoney unformatted.
-            String moneyUnitTitle = context.getString(2131886151, bean.getMoneyTitle(), bean.getUnit());
+            String moneyUnitTitle = context.getString(R.string.admin_amount_title, bean.getMoneyTitle(), bean.getUnit());
             tvTotalMoneyTitle.setText(moneyUnitTitle);
             tvClerkNumTitle.setText(bean.getSysUserCountTitle());
             tvOrderNumTitle.setText(bean.getActivatedCountTitle());

@@ -27,7 +27,7 @@ public class ProvincesSelectAdapter extends BaseCheckRecycleViewAdapter<AreaBean
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558639;
+        return R.layout.item_provinces_select;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<AreaBean, ProvincesSelectAdapter> {
@@ -48,9 +48,9 @@ public class ProvincesSelectAdapter extends BaseCheckRecycleViewAdapter<AreaBean
             tvProvincesName.setText(bean.getAreaDetail().getName());
             // Both colours are set explicitly, so recycled rows never carry a stale highlight.
             if (bean.isChecked()) {
-                tvProvincesName.setTextColor(ContextCompat.getColor(context, 2131099685));
+                tvProvincesName.setTextColor(ContextCompat.getColor(context, R.color.text_dark_333));
             } else {
-                tvProvincesName.setTextColor(ContextCompat.getColor(context, 2131099958));
+                tvProvincesName.setTextColor(ContextCompat.getColor(context, R.color.text_main_222));
             }
             // The check box is still bound on every row, then hidden.
             getAdapter().bindCheckBox(cbCheck, bean);

@@ -20,7 +20,7 @@ import com.elvevex.cybclerk.bean.activate.CardBean;
 public class ShoppingAffirmAdapter extends BaseRecycleViewAdapter<CardBean> {
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558653;
+        return R.layout.item_shopping_affirm;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ShoppingAffirmAdapter extends BaseRecycleViewAdapter<CardBean> {
             new ImageLoader(context).load(cardBean.getCardImageUrlMin(),ivCardStyle, 0);
             tvCardName.setText(cardBean.getProductName());
             tvCardIntro.setText(cardBean.getDescription());
-            tvCardValue.setText(context.getString(2131886856, String.valueOf(cardBean.getProductPrice())));
+            tvCardValue.setText(context.getString(R.string.shopping_card_value, String.valueOf(cardBean.getProductPrice())));
             // String.valueOf is required because setText(int) would treat the count as a string
             // resource id.
             tvCardNum.setText(String.valueOf(cardBean.getCount()));

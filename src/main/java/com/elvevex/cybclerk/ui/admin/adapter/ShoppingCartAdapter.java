@@ -21,7 +21,7 @@ import com.elvevex.cybclerk.bean.activate.CardBean;
 public class ShoppingCartAdapter extends BaseRecycleViewAdapter<CardBean> {
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558654;
+        return R.layout.item_shopping_cart;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ShoppingCartAdapter extends BaseRecycleViewAdapter<CardBean> {
             new ImageLoader(context).load(cardBean.getCardImageUrlMin(),ivCardStyle, 0);
             tvCardName.setText(cardBean.getProductName());
             tvCardIntro.setText(cardBean.getDescription());
-            tvCardValue.setText(context.getString(2131886856, String.valueOf(cardBean.getProductPrice())));
+            tvCardValue.setText(context.getString(R.string.shopping_card_value, String.valueOf(cardBean.getProductPrice())));
 
             // The count is converted to text first, because setText(int) would look it up as a
             // string resource id.

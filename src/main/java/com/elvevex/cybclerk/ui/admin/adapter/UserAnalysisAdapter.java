@@ -84,13 +84,13 @@ public class UserAnalysisAdapter extends BaseRecycleViewAdapter<UserAnalysisItem
         // This must stay in step with createViewHolder. Each layout has to contain the views its
         // holder binds, or the required lookups throw.
         if (BAR_CHART == viewType) {
-            return 2131558585;
+            return R.layout.item_analysis_bar_chart;
         }else if (PIE_CHART == viewType) {
-            return 2131558588;
+            return R.layout.item_analysis_pie_chart;
         }else if (LIST== viewType) {
-            return 2131558586;
+            return R.layout.item_analysis_list;
         }
-        return 2131558585;
+        return R.layout.item_analysis_bar_chart;
     }
 
     // Chart1统计

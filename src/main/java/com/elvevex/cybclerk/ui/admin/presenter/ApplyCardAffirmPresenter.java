@@ -6,6 +6,7 @@ import request.ImageRequestBuilder;
 
 import callback.ImageUploadCallbacks;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
 import com.elvevex.cybclerk.bean.admin.ApplyCardAffirmBean;
 import com.elvevex.cybclerk.bean.login.ProvinceBean;
@@ -47,18 +48,18 @@ public class ApplyCardAffirmPresenter extends BasePresenterImpl<ApplyCardAffirmV
         // failure shows one toast and stops, so only the first missing field is reported.
         if (dataList==null) return;
         if (TextUtils.isEmpty(receiver)){
-            ToastUtils.showToastRes(2131886849);
+            ToastUtils.showToastRes(R.string.apply_card_receiver_empty);
             return;
         }
         if (TextUtils.isEmpty(contact)){
-            ToastUtils.showToastRes(2131886847);
+            ToastUtils.showToastRes(R.string.apply_card_contact_empty);
             return;
         }
         // Province, city and region must all be chosen. The address is checked only after they
         // are.
         if (province!=null && city!=null && region!=null){
             if (TextUtils.isEmpty(address)){
-                ToastUtils.showToastRes(2131886844);
+                ToastUtils.showToastRes(R.string.apply_card_address_empty);
                 return;
             }
             // The receiver fields are written into the caller's bean itself, so they stay set even
@@ -79,7 +80,7 @@ public class ApplyCardAffirmPresenter extends BasePresenterImpl<ApplyCardAffirmV
             // Both error callbacks in this class hide the loading shown just above.
             model.submitApplyCardOrder(dataList,this);
         }else {
-            ToastUtils.showToastRes(2131886839);
+            ToastUtils.showToastRes(R.string.apply_card_empty);
         }
     }
 

@@ -2,6 +2,7 @@ package com.elvevex.cybclerk.ui.admin.presenter;
 
 import android.text.TextUtils;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.SysApplication;
 import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
 import com.elvevex.cybclerk.bean.admin.AddressAndDateFilterEntity;
@@ -102,7 +103,7 @@ public class ApplyCardRecordPresenter
     public void loadRecords(int recordId, String reason){
         // A blank reason stops before any loading indicator or request.
         if (TextUtils.isEmpty(reason)){
-            ToastUtils.showToastRes(2131886214);
+            ToastUtils.showToastRes(R.string.apply_reason_empty);
             return;
         }
         view.showLoading();
@@ -148,7 +149,7 @@ public class ApplyCardRecordPresenter
             f1.setProvincesList(areaList);
             // A null or empty title falls back to a string resource.
             f1.setTitle(TextUtils.isEmpty(filterTitle)?
-                    SysApplication.getInstance().getString(2131886204):filterTitle);
+                    SysApplication.getInstance().getString(R.string.filter_all_area):filterTitle);
             f1.setFlag("1001");
             filters.add(f1);
         }
@@ -177,13 +178,13 @@ public class ApplyCardRecordPresenter
                 // The title uses only the first entry's start and end dates, each passed through
                 // DateUtils.dateToDot.
                 f2.setTitle(SysApplication.getInstance().getString(
-                        2131886205,
+                        R.string.filter_date_range,
                         DateUtils.dateToDot(data.get(0).getStartDate()),
                         DateUtils.dateToDot(data.get(0).getEndDate())
                 ));
             }else {
                 // An empty list still adds a date entry, titled from a fixed string resource.
-                f2.setTitle(SysApplication.getInstance().getString(2131886206));
+                f2.setTitle(SysApplication.getInstance().getString(R.string.filter_all_date));
             }
             f2.setFlag("1002");
             f2.setDateList(data);

@@ -1,5 +1,6 @@
 package com.elvevex.cybclerk.ui.admin.presenter;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
 import com.elvevex.cybclerk.bean.activate.CardBean;
 import com.elvevex.cybclerk.bean.admin.ApplyCardAffirmBean;
@@ -36,7 +37,7 @@ public class ShoppingCartPresenter
         // A null list, an empty list and a list with only zero counts all show the same toast and
         // send nothing.
         if (dataList==null || dataList.isEmpty()) {
-            ToastUtils.showToastRes(2131886854);
+            ToastUtils.showToastRes(R.string.shopping_cart_empty);
             return;
         }
         boolean empty=true;
@@ -49,7 +50,7 @@ public class ShoppingCartPresenter
             }
         }
         if (empty){
-            ToastUtils.showToastRes(2131886854);
+            ToastUtils.showToastRes(R.string.shopping_cart_empty);
         }else {
             //加载订单确认信息
             view.showLoading();

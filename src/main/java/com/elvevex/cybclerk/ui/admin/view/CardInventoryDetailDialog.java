@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.SysApplication;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 
@@ -23,15 +24,15 @@ import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 public class CardInventoryDetailDialog extends AlertDialog {
 
     private Context context;
-    @BindView(2131363110)
+    @BindView(R.id.tv_section_title)
     TextView tvTitle;
-    @BindView(2131362988)
+    @BindView(R.id.tv_dialog_inventory_num)
     TextView tvInventoryNum;
-    @BindView(2131362659)
+    @BindView(R.id.rv_inventory_detail)
     RecyclerView rvInventoryDetail;
-    @BindView(2131362935)
+    @BindView(R.id.tv_deliver_record)
     TextView tvDeliverRecord;
-    @BindView(2131363081)
+    @BindView(R.id.tv_see_subordinate)
     TextView tvSeeSubordinate;
     View.OnClickListener clickListener;
 
@@ -68,7 +69,7 @@ public class CardInventoryDetailDialog extends AlertDialog {
         }
         // The number is formatted into the string resource, so the resource needs a matching
         // integer placeholder.
-        tvInventoryNum.setText(SysApplication.getInstance().getString(2131886294, number));
+        tvInventoryNum.setText(SysApplication.getInstance().getString(R.string.dialog_inventory_num, number));
     }
 
     public void setTitleText(String title) {
@@ -93,7 +94,7 @@ public class CardInventoryDetailDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558532);
+        setContentView(R.layout.dialog_card_inventory_detail);
         ButterKnife.bind(this);
 
         // The inventory details show in two columns.

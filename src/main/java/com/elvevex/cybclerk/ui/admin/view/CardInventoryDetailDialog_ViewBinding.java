@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.elvevex.cybclerk.R;
 
 /**
  * Copies the dialog's views out of the inflated layout. Each lookup fails if the id is missing or
@@ -21,11 +22,11 @@ public class CardInventoryDetailDialog_ViewBinding implements Unbinder {
   public CardInventoryDetailDialog_ViewBinding(CardInventoryDetailDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363110, "field 'tvTitle'", TextView.class);
-    target.tvInventoryNum = Utils.findRequiredViewAsType(source, 2131362988, "field 'tvInventoryNum'", TextView.class);
-    target.rvInventoryDetail = Utils.findRequiredViewAsType(source, 2131362659, "field 'rvInventoryDetail'", RecyclerView.class);
-    target.tvDeliverRecord = Utils.findRequiredViewAsType(source, 2131362935, "field 'tvDeliverRecord'", TextView.class);
-    target.tvSeeSubordinate = Utils.findRequiredViewAsType(source, 2131363081, "field 'tvSeeSubordinate'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_section_title, "field 'tvTitle'", TextView.class);
+    target.tvInventoryNum = Utils.findRequiredViewAsType(source, R.id.tv_dialog_inventory_num, "field 'tvInventoryNum'", TextView.class);
+    target.rvInventoryDetail = Utils.findRequiredViewAsType(source, R.id.rv_inventory_detail, "field 'rvInventoryDetail'", RecyclerView.class);
+    target.tvDeliverRecord = Utils.findRequiredViewAsType(source, R.id.tv_deliver_record, "field 'tvDeliverRecord'", TextView.class);
+    target.tvSeeSubordinate = Utils.findRequiredViewAsType(source, R.id.tv_see_subordinate, "field 'tvSeeSubordinate'", TextView.class);
   }
 
   @Override

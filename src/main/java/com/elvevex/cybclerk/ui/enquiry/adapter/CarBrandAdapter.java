@@ -34,7 +34,7 @@ public class CarBrandAdapter extends BaseRecycleViewAdapter<CarBrandBean> implem
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View convertView = LayoutInflater.from(parent.getContext()).inflate(2131558597, parent, false);
+        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_brand_title, parent, false);
         TitleViewHolder holder = new TitleViewHolder(this, convertView);
         // Keeps the holder on the view so code that has only the header view can get the holder
         // back.
@@ -97,7 +97,7 @@ public class CarBrandAdapter extends BaseRecycleViewAdapter<CarBrandBean> implem
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558596;
+        return R.layout.item_car_brand;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<CarBrandBean, CarBrandAdapter> {

@@ -26,7 +26,7 @@ public class CarModelAdapter extends BaseRecycleViewAdapter<CarModelBean> {
     @Override
     public int getItemLayoutId(int viewType) {
         // This layout must contain tv_card_model, which the ViewHolder binding requires.
-        return 2131558598;
+        return R.layout.item_car_model;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<CarModelBean, CarModelAdapter> {

@@ -26,7 +26,7 @@ public class CarSeriesAdapter extends BaseRecycleViewAdapter<CarSeriesBean> {
     @Override
     public int getItemLayoutId(int viewType) {
         // This layout must contain tv_card_series, which the ViewHolder binding requires.
-        return 2131558599;
+        return R.layout.item_car_series;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<CarSeriesBean, CarSeriesAdapter> {

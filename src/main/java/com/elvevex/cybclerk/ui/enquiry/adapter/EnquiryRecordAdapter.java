@@ -26,7 +26,7 @@ public class EnquiryRecordAdapter extends BaseRecycleViewAdapter<CarBean> {
     @Override
     public int getItemLayoutId(int viewType) {
         // This layout must contain all five views bound in the ViewHolder, or binding throws.
-        return 2131558612;
+        return R.layout.item_enquiry_record;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<CarBean, EnquiryRecordAdapter> {
@@ -55,11 +55,11 @@ public class EnquiryRecordAdapter extends BaseRecycleViewAdapter<CarBean> {
             Context context = ivCarLogo.getContext();
             //车标logo
             ImageLoader2 imageLoader = new ImageLoader2(context);
-            imageLoader.load(data.getBrandLogo(), ivCarLogo, 2131231088);
+            imageLoader.load(data.getBrandLogo(), ivCarLogo, R.drawable.ic_brand_logo_default);
             //车牌号
             tvCarNumber.setText(data.getCarNumber());
             //询价时间
-            tvEnquiryTime.setText(context.getString(2131886371, data.getCreateTimeStr()));
+            tvEnquiryTime.setText(context.getString(R.string.enquiry_time, data.getCreateTimeStr()));
             //车系名称
             tvCarSeries.setText(data.getCarSeriesName());
         }

@@ -26,7 +26,7 @@ public class RecommendCardAdapter extends BaseRecycleViewAdapter<CardBean> {
     @Override
     public int getItemLayoutId(int viewType) {
         // This layout must contain the four views bound in the ViewHolder, or binding throws.
-        return 2131558646;
+        return R.layout.item_recommend_card;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<CardBean, RecommendCardAdapter> {
@@ -56,9 +56,9 @@ public class RecommendCardAdapter extends BaseRecycleViewAdapter<CardBean> {
             //卡片名称
             tvCardName.setText(data.getProductName());
             //卡片说明
-            tvCardIntro.setText(context.getString(2131886385, data.getProductTime()));
+            tvCardIntro.setText(context.getString(R.string.recommend_card_intro, data.getProductTime()));
             //卡片价值
-            tvCardValue.setText(context.getString(2131886376, String.valueOf(data.getProductPrice())));
+            tvCardValue.setText(context.getString(R.string.recommend_card_value, String.valueOf(data.getProductPrice())));
         }
     }
 }

@@ -23,7 +23,7 @@ public class VinQueryResultAdapter extends BaseRecycleViewAdapter<CarVinQueryRes
     public int getItemLayoutId(int viewType) {
         // This layout must contain tv_vehicle_name and tv_car_price, which the ViewHolder binding
         // requires.
-        return 2131558672;
+        return R.layout.item_vin_query_result;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<CarVinQueryResultBean, VinQueryResultAdapter> {

@@ -62,7 +62,7 @@ public class FunctionAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             if (badgeView == null) {
                 badgeView = new QBadgeView(context).bindTarget(ivFunctionIcon);
             }
-            badgeView.e(androidx.core.content.ContextCompat.getColor(context, 2131099930));
+            badgeView.e(androidx.core.content.ContextCompat.getColor(context, R.color.text_warn_red));
             badgeView.h(true);
             badgeView.b(Gravity.END | Gravity.CENTER_VERTICAL);
             badgeView.i(10f, true);

@@ -98,17 +98,17 @@ public class NewHomeAdapterV2 extends BaseRecycleViewAdapter<NewHomeItemBean> {
     @Override
     public int getItemLayoutId(int viewType) {
         if(1 == viewType){
-            return 2131558576;
+            return R.layout.item_home_activity_reward;
         }else if(2 == viewType){
-            return 2131558631;
+            return R.layout.item_home_online_sales;
         }else if(3 == viewType){
-            return 2131558638;
+            return R.layout.item_home_problem_feedback;
         }else if(4 == viewType){
-            return 2131558617;
+            return R.layout.item_home_dynamic;
         }else if(5 == viewType){
-            return 2131558618;
+            return R.layout.item_home_function_list;
         }
-        return 2131558576;
+        return R.layout.item_home_activity_reward;
     }
 
     /**
@@ -195,8 +195,8 @@ public class NewHomeAdapterV2 extends BaseRecycleViewAdapter<NewHomeItemBean> {
             }
             Context context = ivTitle.getContext();
             // The link drawable and colour are set again on every bind.
-            tvSee.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231039, 0);
-            tvSee.setTextColor(context.getResources().getColor(2131099958));
+            tvSee.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_see_more, 0);
+            tvSee.setTextColor(context.getResources().getColor(R.color.text_main_222));
             NewHomeItemBean.ItemBean bean = data.getItem();
             if(bean != null){
                 new ImageLoader2(context).displayImage(bean.getIcon(), ivTitle, 0);
@@ -205,7 +205,7 @@ public class NewHomeAdapterV2 extends BaseRecycleViewAdapter<NewHomeItemBean> {
             // province rankings.
             HomeDynamicBean homeDynamicBean = JSON.parseObject(data.getData(), HomeDynamicBean.class);
             if(homeDynamicBean != null){
-                tvIntro.setText(context.getString(2131886513,
+                tvIntro.setText(context.getString(R.string.home_dynamic_intro,
                         homeDynamicBean.getNewCardDetailData().getCityText(),
                         homeDynamicBean.getNewCardDetailData().getShortName()));
                 tvSee.setText(DateUtils.formatRelativeTime(homeDynamicBean.getNewCardDetailData().getSellDateTime()));
@@ -294,7 +294,7 @@ public class NewHomeAdapterV2 extends BaseRecycleViewAdapter<NewHomeItemBean> {
             LiaisonBean liaisonBean = JSON.parseObject(data.getData(), LiaisonBean.class);
             if(liaisonBean != null){
                 tvName.setText(liaisonBean.getName());
-                tvIdentity.setText(2131886511);
+                tvIdentity.setText(R.string.home_liaison_identity);
                 loader2.displayHeadImage(liaisonBean.getHeadPhotoUrl(), ivHeadPortrait, 0);
                 // The phone number is kept on the button's tag for whoever handles the child click
                 // registered below.
@@ -344,7 +344,7 @@ public class NewHomeAdapterV2 extends BaseRecycleViewAdapter<NewHomeItemBean> {
                         // A positive order count gets the formatted HTML message. Zero or less
                         // falls back to the item's tip.
                         if(homeOnlineSalesBean.getOrderCount() > 0){
-                            tvIntro.setText(Html.fromHtml(context.getString(2131886507, homeOnlineSalesBean.getOrderCount())));
+                            tvIntro.setText(Html.fromHtml(context.getString(R.string.home_online_sales, homeOnlineSalesBean.getOrderCount())));
                         }else{
                             tvIntro.setText(bean.getTip());
                         }
@@ -388,7 +388,7 @@ public class NewHomeAdapterV2 extends BaseRecycleViewAdapter<NewHomeItemBean> {
                     // gets shown. So "12.50" displays as 12.50, not 12.5.
                     float amount = Float.valueOf(data.getData());
                     if(amount > 0){
-                        tvIntro.setText(Html.fromHtml(context.getString(2131886496, data.getData())));
+                        tvIntro.setText(Html.fromHtml(context.getString(R.string.home_activity_reward, data.getData())));
                     }else{
                         tvIntro.setText(bean.getTip());
                     }

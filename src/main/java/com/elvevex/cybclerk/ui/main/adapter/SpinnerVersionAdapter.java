@@ -23,7 +23,7 @@ public class SpinnerVersionAdapter extends BaseRecycleViewAdapter<AdminVersionBe
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558660;
+        return R.layout.item_spinner_version;
     }
 
     public static class ViewHolder extends BaseRecycleViewHolder<AdminVersionBean, SpinnerVersionAdapter>{

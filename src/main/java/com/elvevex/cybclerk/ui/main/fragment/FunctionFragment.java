@@ -47,7 +47,7 @@ public class FunctionFragment extends BaseRecycleViewFragment<HomeItemBean> {
   @Override
   public void initData() {
     super.initData();
-    titleBar.setTitle(getString(2131886946));
+    titleBar.setTitle(getString(R.string.title_function));
     titleBar.hideBackButton();
 
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

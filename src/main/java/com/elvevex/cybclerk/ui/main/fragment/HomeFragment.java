@@ -81,7 +81,7 @@ public class HomeFragment extends BaseRecycleViewFragment<NewHomeItemBean> imple
   RelativeLayout rlBarParentLay;
 
   //标题栏导航
-  @BindView(2131362819)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
 
   //标题栏导航
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseRecycleViewFragment<NewHomeItemBean> imple
         } else if (appBarState == AppBarState.COLLAPSED) {
           rlBarParentLay.setBackgroundResource(R.drawable.shape_white_gradient_h);
           setStatusBarStyle(true, true);
-          titleBar.setTitle(getString(2131886934));
+          titleBar.setTitle(getString(R.string.title_home));
 
           titleBar.getSubTitleView().setTextColor(
                   getResources().getColor(R.color.colorText10));
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseRecycleViewFragment<NewHomeItemBean> imple
     super.onItemChildClick(adapter, view, position);
     switch (view.getId()) {
       // The phone number comes from the view's tag; an empty or missing tag does nothing.
-      case 2131361943:
+      case R.id.btn_call_phone:
         //卖货商直拨单击
         String phone = (String) view.getTag();
         if (TextUtils.isEmpty(phone)) {

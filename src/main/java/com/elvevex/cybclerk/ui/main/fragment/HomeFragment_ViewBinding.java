@@ -36,7 +36,7 @@ public class HomeFragment_ViewBinding extends BaseRecycleViewFragment_ViewBindin
     target.tvWelcome = Utils.findRequiredViewAsType(source, R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_Pager, "field 'viewPager'", Banner.class);
     target.rlBarParentLay = Utils.findRequiredViewAsType(source, R.id.rl_bar_parent_lay, "field 'rlBarParentLay'", RelativeLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131362819, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
 

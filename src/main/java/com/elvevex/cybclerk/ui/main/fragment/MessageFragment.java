@@ -74,7 +74,7 @@ public class MessageFragment extends BaseRecycleViewFragment<MessageCenterBean>
     @Override
     public void initData() {
         super.initData();
-        titleBar.setTitle(getString(2131886945));
+        titleBar.setTitle(getString(R.string.title_message_tab));
         titleBar.hideBackButton();
         titleBar.getRootLayout().setBackgroundResource(R.color.white);
 

@@ -352,7 +352,7 @@ public class NewHomeFragment
         titleBar.getSubTitleView().setTextSize(14.0f);
         titleBar.getSubTitleView().setText(R.string.app_admin_title);
         titleBar.getSubTitleView().setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_swttichover, 0, 0, 0);
-        titleBar.getSubTitleView().setBackgroundResource(2131231189);
+        titleBar.getSubTitleView().setBackgroundResource(R.drawable.bg_home_subtitle);
         titleBar.setSubTitleLayout(36.0f, 0);
         titleBar.getRootLayout().setBackgroundResource(R.color.primary);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -380,10 +380,10 @@ public class NewHomeFragment
             @Override
             public void onAppBarStateChanged(AppBarLayout appBarLayout, AppBarState appBarState) {
                 if (appBarState == AppBarState.COLLAPSED) {// 折叠
-                    rlBarParentLay.setBackgroundResource(2131230818);
+                    rlBarParentLay.setBackgroundResource(R.drawable.bg_white_plain);
                     setStatusBarStyle(true, true);
-                    titleBar.setTitleColor(2131099958);
-                    titleBar.getSubTitleView().setTextColor(getResources().getColor(2131099773));
+                    titleBar.setTitleColor(R.color.text_main_222);
+                    titleBar.getSubTitleView().setTextColor(getResources().getColor(R.color.text_gray_666));
                 } else {// 展开
                     rlBarParentLay.setBackgroundResource(R.color.primary);
                     setStatusBarStyle(true, false);

@@ -1,6 +1,7 @@
 package com.elvevex.cybclerk.ui.main.model;
 
 import com.alibaba.fastjson.JSON;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.model.BaseModelImpl;
 import com.elvevex.cybclerk.bean.login.PerformanceBean;
 import com.elvevex.cybclerk.bean.login.UserBean;
@@ -90,7 +91,7 @@ public class HomeModel extends BaseModelImpl {
         // Default items come from a bundled string resource, not the network, and the callback
         // runs synchronously on the caller's thread. If parsing yields null, the callback is never
         // called.
-        ResultBean resultBean = JSON.parseObject(ResourceStrings.getString(2131820546), ResultBean.class);
+        ResultBean resultBean = JSON.parseObject(ResourceStrings.getString(R.raw.default_home_items), ResultBean.class);
         if (resultBean != null) {
             List<HomeItemBean> list = JSON.parseArray(resultBean.getData(), HomeItemBean.class);
             callback.showHomeItems(list);

@@ -18,7 +18,7 @@ public class DocMaterialAdapter extends BaseRecycleViewAdapter<DocMaterialBean> 
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558610;
+        return R.layout.item_doc_material;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class DownloadManagerAdapter extends BaseRecycleViewAdapter<DownloadFileB
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558611;
+        return R.layout.item_download_manager;
     }
 
     @Override
@@ -74,19 +74,19 @@ public class DownloadManagerAdapter extends BaseRecycleViewAdapter<DownloadFileB
             fileSize = bean.getFileSize();
             tvTaskName.setText(bean.getFileName());
             //文件大小显示(源文件大小，未开始下载时显示大小，下载完成后显示源文件大小)
-            tvTaskStatus.setText(SysApplication.getInstance().getString(2131886315, FileUtils.formatFileSize(bean.getFileSize())));
+            tvTaskStatus.setText(SysApplication.getInstance().getString(R.string.download_file_size, FileUtils.formatFileSize(bean.getFileSize())));
 
             // Completion is looked up by built URL, tempDir and file name, so it only matches a
             // download stored under those same three values.
             boolean isCompleted = StatusUtil.isCompleted(ImageRequestBuilder
                     .getInstance().getFullUrl(bean.getDownloadUrl()), DownloadTaskManager.tempDir, bean.getFileName());
             if (isCompleted) {
-                taskActionBtn.setText(2131886321);
-                taskActionBtn.setBackgroundResource(2131231220);
-                taskActionBtn.setTextColor(ContextCompat.getColor(mContext, 2131099773));
+                taskActionBtn.setText(R.string.download_open);
+                taskActionBtn.setBackgroundResource(R.drawable.bg_download_done);
+                taskActionBtn.setTextColor(ContextCompat.getColor(mContext, R.color.text_gray_666));
             } else {
-                taskActionBtn.setText(2131886322);
-                taskActionBtn.setBackgroundResource(2131231216);
+                taskActionBtn.setText(R.string.download_start);
+                taskActionBtn.setBackgroundResource(R.drawable.bg_download_action);
                 taskActionBtn.setTextColor(ContextCompat.getColor(mContext, com.just.agentweb.R.color.white));
             }
 

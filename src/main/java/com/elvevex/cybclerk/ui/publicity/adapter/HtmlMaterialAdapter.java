@@ -23,7 +23,7 @@ public class HtmlMaterialAdapter extends BaseRecycleViewAdapter<HtmlMaterialBean
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558620;
+        return R.layout.item_html_material;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class HtmlMaterialAdapter extends BaseRecycleViewAdapter<HtmlMaterialBean
             tvHtmlTitle.setText(bean.getTitle());
             tvIntro.setText(bean.getAbstract());
             // The update time is inserted into a format string resource.
-            tvCreateTime.setText(mContext.getString(2131886519, bean.getUpdateTime()));
+            tvCreateTime.setText(mContext.getString(R.string.material_update_time, bean.getUpdateTime()));
             tvTypeName.setText(bean.getSoftProseTypeName());
             // Set in both cases because holders are reused across rows.
             if (bean.isIsNew()){

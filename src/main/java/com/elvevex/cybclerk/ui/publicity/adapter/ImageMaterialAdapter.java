@@ -25,7 +25,7 @@ public class ImageMaterialAdapter extends BaseRecycleViewAdapter<ImageMaterialBe
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558621;
+        return R.layout.item_image_material;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ImageMaterialAdapter extends BaseRecycleViewAdapter<ImageMaterialBe
                 return;
             Context mContext = tvContent.getContext();
             tvContent.setText(bean.getText());
-            tvTime.setText(mContext.getString(2131886526, bean.getUpdateTime()));
+            tvTime.setText(mContext.getString(R.string.image_material_time, bean.getUpdateTime()));
             if (bean.isIsNew()){
                 ivNewTag.setVisibility(View.VISIBLE);
             }else {

@@ -22,7 +22,7 @@ public class MaterialClassifyAdapter extends BaseRecycleViewAdapter<MaterialClas
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558625;
+        return R.layout.item_material_classify;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MaterialClassifyAdapter extends BaseRecycleViewAdapter<MaterialClas
             new ImageLoader2(mContext)
                     .loadImage(bean.getImgUrl(), ivIcon, 0);
             // Title and total count are inserted into one format string resource.
-            tvTitle.setText(SysApplication.getInstance().getString(2131886564,
+            tvTitle.setText(SysApplication.getInstance().getString(R.string.material_classify_title,
                     bean.getTitle(), bean.getTotalCount()));
             // A count of zero or below hides the badge; its text is set either way.
             if (bean.getNewCount() > 0) {

@@ -20,7 +20,7 @@ public class AgentRecordAdapter extends BaseRecycleViewAdapter<AgentRecordBean> 
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558583;
+        return R.layout.item_agent_record;
     }
 
     @Override

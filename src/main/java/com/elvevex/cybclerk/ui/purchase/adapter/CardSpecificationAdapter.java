@@ -21,7 +21,7 @@ public class CardSpecificationAdapter extends BaseRecycleViewAdapter<CardSpecifi
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558603;
+        return R.layout.item_card_specification;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CardTypeAdapter extends BaseRecycleViewAdapter<CardTypeBean> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558604;
+        return R.layout.item_card_type;
     }
 
     @Override

@@ -57,15 +57,15 @@ public class PurchaseCustomSecondAdapter implements LinkageAdapter<CardSpecifica
         LogUtils.log("Linkage", " : " + itemType);
         // 1002: car price range item, otherwise card number item
         if (1002 == itemType) {
-            return 2131558602;
+            return R.layout.item_purchase_car_price_range;
         } else {
-            return 2131558601;
+            return R.layout.item_purchase_card_num;
         }
     }
 
     @Override
     public int getHeaderLayoutId() {
-        return 2131558605;
+        return R.layout.header_purchase_custom_second;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PurchaseFunctionAdapter extends BaseRecycleViewAdapter<PurchaseFunc
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558590;
+        return R.layout.item_operate_function;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PurchaseNumAdapter extends BaseRecycleViewAdapter<PurchaseNumBean> 
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558601;
+        return R.layout.item_purchase_card_num;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class PurchasePackageAdapter extends BaseRecycleViewAdapter<PurchasePacka
 
   @Override
   public int getItemLayoutId(int viewType) {
-    return 2131558644;
+    return R.layout.item_purchase_package;
   }
 
   @Override

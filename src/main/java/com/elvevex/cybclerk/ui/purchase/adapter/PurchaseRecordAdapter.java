@@ -25,7 +25,7 @@ public class PurchaseRecordAdapter extends BaseRecycleViewAdapter<PurchaseRecord
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558645;
+        return R.layout.item_purchase_record;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PurchaseRecordAdapter extends BaseRecycleViewAdapter<PurchaseRecord
 
             // Empty state text hides the label, but its background has already been colored above.
             tvPurchaseStatus.setVisibility(TextUtils.isEmpty(data.getStateStr()) ? View.GONE : View.VISIBLE);
-            tvOrderNo.setText(context.getString(2131886756, data.getPurchaseNo()));
+            tvOrderNo.setText(context.getString(R.string.purchase_order_no, data.getPurchaseNo()));
             tvPurchaseTime.setText(data.getCreateTime());
 
             List<TitleContentBean> sortList = data.getSortList();

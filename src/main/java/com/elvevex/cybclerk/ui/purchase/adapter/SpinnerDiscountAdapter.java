@@ -20,7 +20,7 @@ public class SpinnerDiscountAdapter extends BaseRecycleViewAdapter<PurchaseDisco
 
   @Override
   public int getItemLayoutId(int viewType) {
-    return 2131558659;
+    return R.layout.item_spinner_discount;
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.elvevex.cybclerk.bean.purchase.CardSpecificationBean;
 public class StockCardSpecificationAdapter extends BaseRecycleViewAdapter<CardSpecificationBean> {
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558661;
+        return R.layout.item_stock_card_specification;
     }
 
     @Override

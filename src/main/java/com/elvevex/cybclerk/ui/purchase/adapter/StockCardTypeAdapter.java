@@ -23,7 +23,7 @@ import com.elvevex.cybclerk.bean.purchase.CardTypeBean;
 public class StockCardTypeAdapter extends BaseRecycleViewAdapter<CardTypeBean> {
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558662;
+        return R.layout.item_stock_card_type;
     }
 
     @Override

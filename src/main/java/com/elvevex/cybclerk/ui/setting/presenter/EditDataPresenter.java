@@ -2,6 +2,7 @@ package com.elvevex.cybclerk.ui.setting.presenter;
 
 import android.text.TextUtils;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
 import com.elvevex.cybclerk.ui.setting.model.EditDataModel;
 import com.elvevex.cybclerk.utils.ToastUtils;
@@ -28,7 +29,7 @@ public class EditDataPresenter extends BasePresenterImpl<EditDataView, EditDataM
      */
     public void submitDuties(String text) {
         if (TextUtils.isEmpty(text)){
-            ToastUtils.showToast(2131886336);
+            ToastUtils.showToast(R.string.edit_duties_empty);
             return;
         }
         model.updateDuties(text,this);
@@ -49,7 +50,7 @@ public class EditDataPresenter extends BasePresenterImpl<EditDataView, EditDataM
     public void submitNick(String nick) {
         // Same guard as submitDuties. An empty nick shows a toast and sends no request.
         if (TextUtils.isEmpty(nick)) {
-            ToastUtils.showToast(2131886337);
+            ToastUtils.showToast(R.string.edit_nick_empty);
             return;
         }
         model.updateNick(nick, this);

@@ -2,6 +2,7 @@ package com.elvevex.cybclerk.ui.setting.presenter;
 
 import android.text.TextUtils;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
 import com.elvevex.cybclerk.ui.setting.model.RemoveAccountModel;
 import com.elvevex.cybclerk.utils.AppUtils;
@@ -29,11 +30,11 @@ public class RemoveAccountPresenter extends BasePresenterImpl<RemoveAccountAuthV
      */
     public void sendCancelCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(2131886555);
+            ToastUtils.showToast(R.string.remove_account_phone_empty);
             return;
         }
         if (!AppUtils.isValidPhone(phone)) {
-            ToastUtils.showToast(2131886556);
+            ToastUtils.showToast(R.string.remove_account_phone_invalid);
             return;
         }
         view.showLoading();
@@ -61,15 +62,15 @@ public class RemoveAccountPresenter extends BasePresenterImpl<RemoveAccountAuthV
      */
     public void cancelAccount(String phone, String code) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(2131886555);
+            ToastUtils.showToast(R.string.remove_account_phone_empty);
             return;
         }
         if (!AppUtils.isValidPhone(phone)) {
-            ToastUtils.showToast(2131886556);
+            ToastUtils.showToast(R.string.remove_account_phone_invalid);
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToast(2131886551);
+            ToastUtils.showToast(R.string.remove_account_code_empty);
             return;
         }
         model.cancelAccount(phone, code, this);

@@ -20,7 +20,7 @@ public class BottomDialogAdapter extends BaseRecycleViewAdapter<BottomItemBean> 
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558595;
+        return R.layout.item_bottom_dialog;
     }
 
     @Override

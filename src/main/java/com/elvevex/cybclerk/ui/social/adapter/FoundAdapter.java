@@ -17,7 +17,7 @@ public class FoundAdapter extends BaseRecycleViewAdapter<FoundBean> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558614;
+        return R.layout.item_found;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class GraphicCommentsAdapter extends BaseRecycleViewAdapter<GraphicCommen
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558607;
+        return R.layout.item_graphic_comments;
     }
 
     @Override

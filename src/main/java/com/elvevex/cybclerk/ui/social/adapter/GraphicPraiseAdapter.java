@@ -22,7 +22,7 @@ public class GraphicPraiseAdapter extends BaseRecycleViewAdapter<GraphicPraiseBe
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558635;
+        return R.layout.item_graphic_praise;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class GraphicReplyAdapter extends BaseRecycleViewAdapter<GraphicCommentsB
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558649;
+        return R.layout.item_graphic_reply;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GraphicReplyAdapter extends BaseRecycleViewAdapter<GraphicCommentsB
             } else {
                 // user text is escaped so only the template's markup is rendered
                 tvReplyContent.setText(Html.fromHtml(context.getString(
-                        2131886455, TextUtils.htmlEncode(bean.getRepliedUserNick()),
+                        R.string.comments_reply_content, TextUtils.htmlEncode(bean.getRepliedUserNick()),
                         TextUtils.htmlEncode(String.valueOf(bean.getCommentContent())))));
             }
 

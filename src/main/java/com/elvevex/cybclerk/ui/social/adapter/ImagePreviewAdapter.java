@@ -21,7 +21,7 @@ public class ImagePreviewAdapter extends BaseRecycleViewAdapter<String> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558676;
+        return R.layout.item_image_preview;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MyCommentsAdapter extends BaseRecycleViewAdapter<MyCommentsBean> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558628;
+        return R.layout.item_my_comments;
     }
 
     @Override

@@ -81,13 +81,13 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
         // Each holder binds a different set of view ids, so each type needs its own layout. A
         // layout lacking any id its holder binds fails when the holder is created.
         if (1001 == viewType) {
-            return 2131558657;
+            return R.layout.item_release_graphic;
         } else if (1002 == viewType) {
-            return 2131558655;
+            return R.layout.item_release_dynamic;
         } else if (1003 == viewType) {
-            return 2131558658;
+            return R.layout.item_release_video;
         }
-        return 2131558657;
+        return R.layout.item_release_graphic;
     }
 
 
@@ -155,7 +155,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             addOnClickListener(R.id.iv_share_wxcircle);
             addOnClickListener(R.id.tv_praise_num);
             addOnClickListener(R.id.tv_comments_num);
-            addOnClickListener(2131362638);
+            addOnClickListener(R.id.ll_release_content);
 
             // Each URL serves as both thumbnail and full image. A null image list gives an empty
             // grid, which still clears the previous row's images.
@@ -178,7 +178,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             flowTag.setAdapter(new TagAdapter<String>(data.getContentTags()) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
-                    TextView tv = (TextView) LayoutInflater.from(context).inflate(2131558674, flowTag, false);
+                    TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_release_tag_text, flowTag, false);
                     tv.setText(s);
                     return tv;
                 }
@@ -189,7 +189,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             // Only isLike == 1 counts as liked. Any other value shows the not-liked icon.
             boolean isLiked = 1 == data.getIsLike();
             // liked / not liked icon
-            tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(isLiked ? 2131230971 : 2131230970, 0, 0, 0);
+            tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(isLiked ? R.drawable.ic_praise_checked : R.drawable.ic_praise_normal, 0, 0, 0);
 
         }
     }
@@ -250,7 +250,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             } else {
                 tvActivateNum.setVisibility(View.GONE);
             }
-            tvActivateNum.setText(context.getString(2131886796, data.getActivateCardCount()));
+            tvActivateNum.setText(context.getString(R.string.release_activate_num, data.getActivateCardCount()));
 
             // Only values starting with "#" reach Color.parseColor, which still throws on
             // malformed ones such as "#12". When the check fails, the drawable keeps the colour
@@ -266,7 +266,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             tvPraiseNum.setText(String.valueOf(data.getContentTotalLikeCount()));
             boolean isLiked = 1 == data.getIsLike();
             // liked / not liked icon
-            tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(isLiked ? 2131230971 : 2131230970, 0, 0, 0);
+            tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(isLiked ? R.drawable.ic_praise_checked : R.drawable.ic_praise_normal, 0, 0, 0);
 
             // Praise is the only clickable child in this holder.
             addOnClickListener(R.id.tv_praise_num);
@@ -350,7 +350,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             addOnClickListener(R.id.iv_share_wxcircle);
             addOnClickListener(R.id.tv_praise_num);
             addOnClickListener(R.id.tv_comments_num);
-            addOnClickListener(2131362638);
+            addOnClickListener(R.id.ll_release_content);
 
 
             // Skipped for an empty thumbnail. The reused thumbImage is then cleared instead.
@@ -413,7 +413,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             flowTag.setAdapter(new TagAdapter<String>(data.getContentTags()) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
-                    TextView tv = (TextView) LayoutInflater.from(context3).inflate(2131558674, flowTag, false);
+                    TextView tv = (TextView) LayoutInflater.from(context3).inflate(R.layout.item_release_tag_text, flowTag, false);
                     tv.setText(s);
                     return tv;
                 }
@@ -424,7 +424,7 @@ public class ReleaseListAdapter extends BaseRecycleViewAdapter<SocialReleaseBean
             tvCommentsNum.setText(String.valueOf(data.getContentTotalCommentCount()));
             boolean isLiked = 1 == data.getIsLike();
             // liked / not liked icon
-            tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(isLiked ? 2131230971 : 2131230970, 0, 0, 0);
+            tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(isLiked ? R.drawable.ic_praise_checked : R.drawable.ic_praise_normal, 0, 0, 0);
 
         }
 

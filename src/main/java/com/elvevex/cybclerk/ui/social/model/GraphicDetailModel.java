@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.model.BaseModelImpl;
 import com.elvevex.cybclerk.bean.social.BottomItemBean;
 import com.elvevex.cybclerk.bean.social.SocialReleaseBean;
@@ -89,18 +90,18 @@ public class GraphicDetailModel extends BaseModelImpl {
     // drawable resource ids
     public int[] getNormalIcons() {
         return new int[]{
-                2131231028,
-                2131231027,
-                2131231030
+                R.drawable.ic_operate_share,
+                R.drawable.ic_operate_report,
+                R.drawable.ic_operate_copy
         };
     }
 
     // color resource ids
     public int[] getNormalTextColors() {
         return new int[]{
-                2131099958,
-                2131099958,
-                2131099958
+                R.color.text_main_222,
+                R.color.text_main_222,
+                R.color.text_main_222
         };
     }
 
@@ -115,9 +116,9 @@ public class GraphicDetailModel extends BaseModelImpl {
     // drawable resource ids
     public int[] getSelfIcons() {
         return new int[]{
-                2131231029,
-                2131231026,
-                2131231025
+                R.drawable.ic_operate_top,
+                R.drawable.ic_operate_edit,
+                R.drawable.ic_operate_delete
         };
     }
 
@@ -125,9 +126,9 @@ public class GraphicDetailModel extends BaseModelImpl {
     public int[] getSelfTextColors() {
         // Only the third entry uses a different color id from the first two.
         return new int[]{
-                2131099958,
-                2131099958,
-                2131099930
+                R.color.text_main_222,
+                R.color.text_main_222,
+                R.color.text_warn_red
         };
     }
 

@@ -1,6 +1,7 @@
 package com.elvevex.cybclerk.ui.social.model;
 
 import com.alibaba.fastjson.JSONObject;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.model.BaseModelImpl;
 import com.elvevex.cybclerk.bean.social.OperateBean;
 import com.elvevex.cybclerk.networkutils.bean.ResultBean;
@@ -66,10 +67,10 @@ public class SocialPersonalSettingModel extends BaseModelImpl {
     public int[] getOperateIcons() {
         // All four items share the same icon id.
         return new int[]{
-                2131231026,
-                2131231026,
-                2131231026,
-                2131231026
+                R.drawable.ic_operate_edit,
+                R.drawable.ic_operate_edit,
+                R.drawable.ic_operate_edit,
+                R.drawable.ic_operate_edit
         };
     }
 

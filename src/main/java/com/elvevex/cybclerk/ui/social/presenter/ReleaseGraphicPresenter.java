@@ -2,6 +2,7 @@ package com.elvevex.cybclerk.ui.social.presenter;
 
 import android.text.TextUtils;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.presenter.BasePresenterImpl;
 import com.elvevex.cybclerk.bean.social.SocialTagBean;
 import com.elvevex.cybclerk.ui.social.model.ReleaseGraphicModel;
@@ -32,21 +33,21 @@ public class ReleaseGraphicPresenter extends BasePresenterImpl<EmptyViewListener
     public void submitRelease(int type, String content, List<String> imagePaths, String title, String videoUrl, String cover, String classification, List<SocialTagBean> tags, int groupId, int state) {
         if (type == 0) {
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.showToastRes(2131886785);
+                ToastUtils.showToastRes(R.string.release_content_empty);
                 return;
             }
         } else {
             if (TextUtils.isEmpty(title)) {
-                ToastUtils.showToastRes(2131886794);
+                ToastUtils.showToastRes(R.string.release_title_empty);
                 return;
             }
             if (TextUtils.isEmpty(videoUrl)) {
-                ToastUtils.showToastRes(2131886795);
+                ToastUtils.showToastRes(R.string.release_video_empty);
                 return;
             }
         }
         if (TextUtils.isEmpty(classification)) {
-            ToastUtils.showToastRes(2131886784);
+            ToastUtils.showToastRes(R.string.release_classify_empty);
             return;
         }
         // Null tags stay null for the model; otherwise names are copied in order, so two beans

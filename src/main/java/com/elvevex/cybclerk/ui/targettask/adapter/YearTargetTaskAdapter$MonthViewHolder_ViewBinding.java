@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.elvevex.cybclerk.R;
 
 /**
  * Connects MonthViewHolder fields to the item views. Every lookup is required, so a missing id or
@@ -22,9 +23,9 @@ public class YearTargetTaskAdapter$MonthViewHolder_ViewBinding implements Unbind
       YearTargetTaskAdapter.MonthViewHolder target, View source) {
     this.target = target;
 
-    target.tvMonthTitle = Utils.findRequiredViewAsType(source, 2131363003, "field 'tvMonthTitle'", TextView.class);
-    target.tvMonthPerformance = Utils.findRequiredViewAsType(source, 2131363002, "field 'tvMonthPerformance'", TextView.class);
-    target.progressPerformance = Utils.findRequiredViewAsType(source, 2131362588, "field 'progressPerformance'", ProgressBar.class);
+    target.tvMonthTitle = Utils.findRequiredViewAsType(source, R.id.tv_month_task_title, "field 'tvMonthTitle'", TextView.class);
+    target.tvMonthPerformance = Utils.findRequiredViewAsType(source, R.id.tv_month_task_performance, "field 'tvMonthPerformance'", TextView.class);
+    target.progressPerformance = Utils.findRequiredViewAsType(source, R.id.pb_month_performance, "field 'progressPerformance'", ProgressBar.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.ui.targettask.view.PercentCircleView;
 
 /**
@@ -23,11 +24,11 @@ public class YearTargetTaskAdapter$YearViewHolder_ViewBinding implements Unbinde
       YearTargetTaskAdapter.YearViewHolder target, View source) {
     this.target = target;
 
-    target.pcvProgress = Utils.findRequiredViewAsType(source, 2131362559, "field 'pcvProgress'", PercentCircleView.class);
-    target.tvTargetTitle = Utils.findRequiredViewAsType(source, 2131363102, "field 'tvTargetTitle'", TextView.class);
-    target.tvTargetPerformance = Utils.findRequiredViewAsType(source, 2131363101, "field 'tvTargetPerformance'", TextView.class);
-    target.tvReachTitle = Utils.findRequiredViewAsType(source, 2131363057, "field 'tvReachTitle'", TextView.class);
-    target.tvReachPerformance = Utils.findRequiredViewAsType(source, 2131363056, "field 'tvReachPerformance'", TextView.class);
+    target.pcvProgress = Utils.findRequiredViewAsType(source, R.id.pcv_target_progress, "field 'pcvProgress'", PercentCircleView.class);
+    target.tvTargetTitle = Utils.findRequiredViewAsType(source, R.id.tv_target_title, "field 'tvTargetTitle'", TextView.class);
+    target.tvTargetPerformance = Utils.findRequiredViewAsType(source, R.id.tv_target_performance, "field 'tvTargetPerformance'", TextView.class);
+    target.tvReachTitle = Utils.findRequiredViewAsType(source, R.id.tv_reach_title, "field 'tvReachTitle'", TextView.class);
+    target.tvReachPerformance = Utils.findRequiredViewAsType(source, R.id.tv_reach_performance, "field 'tvReachPerformance'", TextView.class);
   }
 
   @Override

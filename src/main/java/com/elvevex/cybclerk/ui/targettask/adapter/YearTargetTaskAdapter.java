@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewHolder;
 import com.elvevex.cybclerk.bean.targettask.TargetTaskBean;
@@ -60,9 +61,9 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
     public int getItemLayoutId(int viewType) {
         // Any type other than 0 or 1 falls through to the last layout, which is the one used for
         // type 2.
-        if (viewType == 0) return 2131558668;
-        else if (viewType == 1) return 2131558667;
-        return 2131558666;
+        if (viewType == 0) return R.layout.item_year_target_task;
+        else if (viewType == 1) return R.layout.item_quarter_target_task;
+        return R.layout.item_month_target_task;
     }
 
     /**
@@ -71,15 +72,15 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
      */
     public static class YearViewHolder extends BaseRecycleViewHolder<TargetTaskBean, YearTargetTaskAdapter> {
 
-        @BindView(2131362559)
+        @BindView(R.id.pcv_target_progress)
         PercentCircleView pcvProgress;
-        @BindView(2131363102)
+        @BindView(R.id.tv_target_title)
         TextView tvTargetTitle;
-        @BindView(2131363101)
+        @BindView(R.id.tv_target_performance)
         TextView tvTargetPerformance;
-        @BindView(2131363057)
+        @BindView(R.id.tv_reach_title)
         TextView tvReachTitle;
-        @BindView(2131363056)
+        @BindView(R.id.tv_reach_performance)
         TextView tvReachPerformance;
 
         public YearViewHolder(YearTargetTaskAdapter adapter, View itemView) {
@@ -103,7 +104,7 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
             pcvProgress.setProgressColor(colors[1]);
             //标题
             if (position == 1)
-                tvTargetTitle.setText(context.getString(2131886887, "济南市", String.valueOf(2020)));
+                tvTargetTitle.setText(context.getString(R.string.target_title_area_year, "济南市", String.valueOf(2020)));
             else {
                 // Positions 2 to 5 are the four quarters. Any other position besides 1 leaves the
                 // title text unchanged.
@@ -117,14 +118,14 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
                     tvTargetTitle.setText("第四季");
             }
             if (position == 1)
-                tvReachTitle.setText(context.getString(2131886886, "1月20"));
+                tvReachTitle.setText(context.getString(R.string.target_reach_title_date, "1月20"));
             else
-                tvReachTitle.setText(context.getString(2131886877));
+                tvReachTitle.setText(context.getString(R.string.target_reach_title));
             //目标业绩/完成业绩
-            tvTargetPerformance.setText(data.getTargetAmount() > 0 ? Html.fromHtml(context.getString(2131886873, PriceUtils.format(data.getTargetAmount()))) : "未设置");
+            tvTargetPerformance.setText(data.getTargetAmount() > 0 ? Html.fromHtml(context.getString(R.string.target_amount, PriceUtils.format(data.getTargetAmount()))) : "未设置");
             // A finished amount of zero or less shows a dash placeholder instead of a formatted
             // amount.
-            tvReachPerformance.setText(data.getFinishedAmount() > 0 ? Html.fromHtml(context.getString(2131886873, PriceUtils.format(data.getFinishedAmount()))) : "- - ");
+            tvReachPerformance.setText(data.getFinishedAmount() > 0 ? Html.fromHtml(context.getString(R.string.target_amount, PriceUtils.format(data.getFinishedAmount()))) : "- - ");
         }
     }
 
@@ -133,11 +134,11 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
      */
     public static class MonthViewHolder extends BaseRecycleViewHolder<TargetTaskBean, YearTargetTaskAdapter> {
 
-        @BindView(2131362588)
+        @BindView(R.id.pb_month_performance)
         ProgressBar progressPerformance;
-        @BindView(2131363003)
+        @BindView(R.id.tv_month_task_title)
         TextView tvMonthTitle;
-        @BindView(2131363002)
+        @BindView(R.id.tv_month_task_performance)
         TextView tvMonthPerformance;
 
         /**
@@ -158,7 +159,7 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
             Context context = progressPerformance.getContext();//上下文
             totalTarget = TargetUtils.totalTarget(getAdapter().mData);
             //标题
-            tvMonthTitle.setText(context.getString(2131886876, position));
+            tvMonthTitle.setText(context.getString(R.string.month_target_title, position));
             float targetProgress = data.getTargetAmount() / totalTarget;
             // Both fractions are relative to the total target. A target of 300 and a finished
             // amount of 480 against a total of 1200 give 0.25 and 0.4. The drawable below depends
@@ -166,14 +167,14 @@ public class YearTargetTaskAdapter extends BaseRecycleViewAdapter<TargetTaskBean
             float finishedProgress = data.getFinishedAmount() / totalTarget;
             //设置进度条
             if (targetProgress > finishedProgress)
-                progressPerformance.setProgressDrawable(context.getResources().getDrawable(2131231075));
+                progressPerformance.setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_month_behind));
             else
-                progressPerformance.setProgressDrawable(context.getResources().getDrawable(2131231074));
+                progressPerformance.setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_month_reached));
             //业绩
             if (finishedProgress > 0)
-                tvMonthPerformance.setText(Html.fromHtml(context.getString(2131886874, PriceUtils.format(data.getTargetAmount()), PriceUtils.format(data.getFinishedAmount()))));
+                tvMonthPerformance.setText(Html.fromHtml(context.getString(R.string.month_target_finished, PriceUtils.format(data.getTargetAmount()), PriceUtils.format(data.getFinishedAmount()))));
             else
-                tvMonthPerformance.setText(Html.fromHtml(context.getString(2131886875, PriceUtils.format(data.getTargetAmount()))));
+                tvMonthPerformance.setText(Html.fromHtml(context.getString(R.string.month_target, PriceUtils.format(data.getTargetAmount()))));
             //设置进度
             int minProgress = (int) (Math.min(targetProgress, finishedProgress) * 100);
             // The smaller fraction is the primary progress and the larger is the secondary

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewFragment;
 import com.elvevex.cybclerk.bean.targettask.AdminBean;
@@ -66,7 +67,7 @@ public class AreasTaskFragment extends BaseRecycleViewFragment<AreasTaskBean> im
 
     @Override
     protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131558554, container, false);
+        return inflater.inflate(R.layout.fragment_refresh_list, container, false);
     }
 
     @Override
@@ -91,9 +92,9 @@ public class AreasTaskFragment extends BaseRecycleViewFragment<AreasTaskBean> im
     protected View getHeaderView() {
         // The header holds the statistics radio group and the sort icon. This fragment listens to
         // both.
-        headerView = getLayoutInflater().inflate(2131558835, rvList, false);
-        rgStatistics = headerView.findViewById(2131362605);
-        ivSort = headerView.findViewById(2131362364);
+        headerView = getLayoutInflater().inflate(R.layout.header_areas_task, rvList, false);
+        rgStatistics = headerView.findViewById(R.id.rg_statistics);
+        ivSort = headerView.findViewById(R.id.iv_area_sort);
         rgStatistics.setOnCheckedChangeListener(this);
         ivSort.setOnClickListener(this);
         return headerView;
@@ -104,8 +105,8 @@ public class AreasTaskFragment extends BaseRecycleViewFragment<AreasTaskBean> im
      */
     @Override
     protected View getFooterView() {
-        footerView = getLayoutInflater().inflate(2131558815, rvList, false);
-        rvAdmins = footerView.findViewById(2131362653);
+        footerView = getLayoutInflater().inflate(R.layout.footer_areas_task, rvList, false);
+        rvAdmins = footerView.findViewById(R.id.rv_area_admins);
         // This also creates adminAdapter, which showAdmins uses, so the footer must be built
         // before admins arrive.
         setupRecyclerView(rvAdmins);
@@ -178,15 +179,15 @@ public class AreasTaskFragment extends BaseRecycleViewFragment<AreasTaskBean> im
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Each radio button sets the statistics type and reloads. Unknown ids are ignored.
         switch (checkedId) {
-            case 2131362598:
+            case R.id.rb_month:
                 statisticsType = 3;
                 onRefresh();
                 break;
-            case 2131362600:
+            case R.id.rb_week:
                 statisticsType = 2;
                 onRefresh();
                 break;
-            case 2131362601:
+            case R.id.rb_year:
                 statisticsType = 1;
                 onRefresh();
                 break;
@@ -198,7 +199,7 @@ public class AreasTaskFragment extends BaseRecycleViewFragment<AreasTaskBean> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362364:
+            case R.id.iv_area_sort:
                 if (sortPopup != null)
                     sortPopup.show();
                 break;

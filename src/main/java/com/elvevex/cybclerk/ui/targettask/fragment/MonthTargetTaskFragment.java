@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewFragment;
 import com.elvevex.cybclerk.bean.targettask.TargetTaskBean;
@@ -22,7 +23,7 @@ public class MonthTargetTaskFragment extends BaseRecycleViewFragment<TargetTaskB
     @Override
     protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // No request parameters are built for this list.
-        return inflater.inflate(2131558556, container, false);
+        return inflater.inflate(R.layout.fragment_month_target_task, container, false);
     }
 
     @Override

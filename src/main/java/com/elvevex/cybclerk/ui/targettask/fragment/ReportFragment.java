@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.BaseRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewFragment;
 import com.elvevex.cybclerk.bean.targettask.ReportBean;
@@ -37,7 +38,7 @@ public class ReportFragment extends BaseRecycleViewFragment<ReportBean> {
 
     @Override
     protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131558554, container, false);
+        return inflater.inflate(R.layout.fragment_refresh_list, container, false);
     }
 
     @Override
@@ -57,8 +58,8 @@ public class ReportFragment extends BaseRecycleViewFragment<ReportBean> {
 
     @Override
     protected View getHeaderView() {
-        headerView = getLayoutInflater().inflate(2131558850, rvList, false);
-        tvTitle = headerView.findViewById(2131363073);
+        headerView = getLayoutInflater().inflate(R.layout.header_report, rvList, false);
+        tvTitle = headerView.findViewById(R.id.tv_report_status);
         return headerView;
     }
 
@@ -76,7 +77,7 @@ public class ReportFragment extends BaseRecycleViewFragment<ReportBean> {
     public void showStatus(int status) {
         super.showStatus(status);
         // The status number is placed into an HTML string resource and rendered as styled text.
-        tvTitle.setText(Html.fromHtml(getString(2131886884, status)));
+        tvTitle.setText(Html.fromHtml(getString(R.string.report_status, status)));
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.base.NBaseFragment;
 
 /**
@@ -23,15 +24,15 @@ import com.elvevex.cybclerk.base.NBaseFragment;
  */
 public class TargetTaskFragment extends NBaseFragment implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView(2131362601)
+    @BindView(R.id.rb_year)
     RadioButton rbYear;
-    @BindView(2131362598)
+    @BindView(R.id.rb_month)
     RadioButton rbMonth;
-    @BindView(2131362605)
+    @BindView(R.id.rg_statistics)
     RadioGroup rgFilter;
-    @BindView(2131361956)
+    @BindView(R.id.btn_task_manager)
     TextView btnManager;
-    @BindView(2131362191)
+    @BindView(R.id.fl_task_lay)
     FrameLayout flLay;
     FragmentManager fragmentManager;
     /**
@@ -42,7 +43,7 @@ public class TargetTaskFragment extends NBaseFragment implements RadioGroup.OnCh
 
     @Override
     protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131558562, container, false);
+        return inflater.inflate(R.layout.fragment_target_task, container, false);
     }
 
     @Override
@@ -58,11 +59,11 @@ public class TargetTaskFragment extends NBaseFragment implements RadioGroup.OnCh
         fragmentManager = getChildFragmentManager();
         transaction = fragmentManager.beginTransaction();
         // The year list is shown first.
-        transaction.replace(2131362191, new YearTargetTaskFragment());
+        transaction.replace(R.id.fl_task_lay, new YearTargetTaskFragment());
         transaction.commit();
     }
 
-    @OnClick(2131361956)
+    @OnClick(R.id.btn_task_manager)
     public void onViewClicked() {
     }
 
@@ -76,14 +77,14 @@ public class TargetTaskFragment extends NBaseFragment implements RadioGroup.OnCh
         // Each switch replaces the child with a new instance, so the previous child's state is
         // discarded.
         switch (checkedId) {
-            case 2131362598:
+            case R.id.rb_month:
                 transaction = fragmentManager.beginTransaction();
-                transaction.replace(2131362191, new MonthTargetTaskFragment());
+                transaction.replace(R.id.fl_task_lay, new MonthTargetTaskFragment());
                 transaction.commit();
                 break;
-            case 2131362601:
+            case R.id.rb_year:
                 transaction = fragmentManager.beginTransaction();
-                transaction.replace(2131362191, new YearTargetTaskFragment());
+                transaction.replace(R.id.fl_task_lay, new YearTargetTaskFragment());
                 transaction.commit();
                 break;
         }

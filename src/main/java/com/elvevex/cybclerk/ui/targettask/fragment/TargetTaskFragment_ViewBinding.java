@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.elvevex.cybclerk.R;
 
 /**
  * Connects TargetTaskFragment fields and the manager click to the layout views. Every lookup is
@@ -26,13 +27,13 @@ public class TargetTaskFragment_ViewBinding implements Unbinder {
   public TargetTaskFragment_ViewBinding(final TargetTaskFragment target, View source) {
     this.target = target;
 
-    target.rbYear = Utils.findRequiredViewAsType(source, 2131362601, "field 'rbYear'", RadioButton.class);
-    target.rbMonth = Utils.findRequiredViewAsType(source, 2131362598, "field 'rbMonth'", RadioButton.class);
-    target.rgFilter = Utils.findRequiredViewAsType(source, 2131362605, "field 'rgFilter'", RadioGroup.class);
+    target.rbYear = Utils.findRequiredViewAsType(source, R.id.rb_year, "field 'rbYear'", RadioButton.class);
+    target.rbMonth = Utils.findRequiredViewAsType(source, R.id.rb_month, "field 'rbMonth'", RadioButton.class);
+    target.rgFilter = Utils.findRequiredViewAsType(source, R.id.rg_statistics, "field 'rgFilter'", RadioGroup.class);
     View view;
     // The manager view is looked up once, then used both for the field and for the click listener.
-    view = Utils.findRequiredView(source, 2131361956, "field 'btnManager' and method 'onViewClicked'");
-    target.btnManager = Utils.castView(view, 2131361956, "field 'btnManager'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_task_manager, "field 'btnManager' and method 'onViewClicked'");
+    target.btnManager = Utils.castView(view, R.id.btn_task_manager, "field 'btnManager'", TextView.class);
     // Kept so unbind can detach the listener later.
     clickView = view;
     // The debouncing listener drops repeat clicks that arrive before the first one has been
@@ -43,7 +44,7 @@ public class TargetTaskFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.flLay = Utils.findRequiredViewAsType(source, 2131362191, "field 'flLay'", FrameLayout.class);
+    target.flLay = Utils.findRequiredViewAsType(source, R.id.fl_task_lay, "field 'flLay'", FrameLayout.class);
   }
 
   @Override

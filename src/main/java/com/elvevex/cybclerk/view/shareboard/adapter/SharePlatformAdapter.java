@@ -18,7 +18,7 @@ public class SharePlatformAdapter extends BaseRecycleViewAdapter<SharePlatformBe
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131558652;
+        return R.layout.item_share_platform;
     }
 
     @Override
