@@ -3,22 +3,15 @@
 package com.tbruyelle.rxpermissions2;
 
 /**
- * The outcome of asking for one or more permissions. The app reads the outcome under several
- * names: {@link #granted} and {@link #b} say whether it was granted;
- * {@link #shouldShowRequestPermissionRationale}, {@link #shouldShowRationale} and {@link #c} say
- * whether it was refused but may be asked again (the user did not choose "never ask again").
+ * The outcome of asking for one or more permissions: {@link #granted} says whether it was
+ * granted; {@link #shouldShowRequestPermissionRationale} says whether it was refused but may be
+ * asked again (the user did not choose "never ask again").
  */
 public class Permission {
     /** The permission name, or the names joined with ", " for a combined outcome. */
     public final String name;
     public final boolean granted;
     public final boolean shouldShowRequestPermissionRationale;
-    /** Same as {@link #shouldShowRequestPermissionRationale}. */
-    public final boolean shouldShowRationale;
-    /** Same as {@link #granted}. */
-    public final boolean b;
-    /** Same as {@link #shouldShowRequestPermissionRationale}. */
-    public final boolean c;
 
     public Permission(String name, boolean granted) {
         this(name, granted, false);
@@ -28,9 +21,6 @@ public class Permission {
         this.name = name;
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
-        this.shouldShowRationale = shouldShowRequestPermissionRationale;
-        this.b = granted;
-        this.c = shouldShowRequestPermissionRationale;
     }
 
     @Override

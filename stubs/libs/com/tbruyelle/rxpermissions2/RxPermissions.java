@@ -44,14 +44,6 @@ public class RxPermissions {
     }
 
     /**
-     * The combined outcome, as {@link #request(String...)}; the name under which most screens
-     * call it.
-     */
-    public Observable<Permission> n(String... permissions) {
-        return request(permissions);
-    }
-
-    /**
      * One outcome per permission, in the given order.
      */
     public Observable<Permission> requestEach(final String... permissions) {

@@ -288,21 +288,21 @@ public class ActivateDetailActivity extends NBaseActivity<ActivateDetailPresente
     }
 
     public void requestStoragePermission() {
-        permissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     onPermissionResult(permission);
                 });
     }
 
     private void onPermissionResult(Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             // 用户已经同意该权限
             if (loadingDialog == null) {
                 return;
             }
             // The dialog leads to onConfirm (camera) or onCancel (gallery).
             loadingDialog.show2(this);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时。还会提示请求权限的对话框
             requestStoragePermission();
         } else {

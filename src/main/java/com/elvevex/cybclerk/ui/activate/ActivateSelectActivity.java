@@ -40,7 +40,7 @@ public class ActivateSelectActivity extends NBaseActivity {
 
     //检查相机权限
     private void handlePermissionResult(Permission permission) throws Exception {
-        if (permission.b) {//通过
+        if (permission.granted) {//通过
             Intent intent = new Intent(this, CaptureActivity.class);
             /*ZxingConfig是扫码配置类*/
             ZxingConfig config = new ZxingConfig();
@@ -54,7 +54,7 @@ public class ActivateSelectActivity extends NBaseActivity {
             // Request code 111 must match the check in onActivityResult, otherwise the scan result
             // is ignored.
             startActivityForResult(intent, 111);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             //用户拒绝后再次请求权限
             requestCameraPermission();
         } else {
@@ -81,7 +81,7 @@ public class ActivateSelectActivity extends NBaseActivity {
     public void requestCameraPermission() {
         //请求相机和读取存储权限
         permissions
-                .n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(this::handlePermissionResult);
     }
 

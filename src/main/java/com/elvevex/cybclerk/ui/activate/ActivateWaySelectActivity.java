@@ -61,7 +61,7 @@ public class ActivateWaySelectActivity extends BaseRecycleViewActivity<ActivateW
 
     //检查相机权限
     private void handlePermissionResult(Permission permission) throws Exception {
-        if (permission.b) {//通过
+        if (permission.granted) {//通过
             Intent intent = new Intent(this, CaptureActivity.class);
             /*ZxingConfig是扫码配置类*/
             ZxingConfig config = new ZxingConfig();
@@ -73,7 +73,7 @@ public class ActivateWaySelectActivity extends BaseRecycleViewActivity<ActivateW
             config.setScanLineColor(R.color.colorPrimary);//设置扫描线的颜色
             intent.putExtra("zxingConfig", config);
             startActivityForResult(intent, 111);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             //用户拒绝后再次请求权限
             requestScanPermission();
         } else {
@@ -87,7 +87,7 @@ public class ActivateWaySelectActivity extends BaseRecycleViewActivity<ActivateW
         if (null == permissions) permissions = new RxPermissions(this);
         //请求相机和读取存储权限
         permissions
-                .n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(this::handlePermissionResult);
     }
 

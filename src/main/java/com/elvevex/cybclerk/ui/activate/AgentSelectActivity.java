@@ -42,7 +42,7 @@ public class AgentSelectActivity extends BaseRecycleViewActivity<AgentBean> {
 
     //检查相机权限
     private void handlePermissionResult(Permission permission) throws Exception {
-        if (permission.b) {//通过
+        if (permission.granted) {//通过
             Intent intent = new Intent(this, CaptureActivity.class);
             /*ZxingConfig是扫码配置类*/
             ZxingConfig config = new ZxingConfig();
@@ -56,7 +56,7 @@ public class AgentSelectActivity extends BaseRecycleViewActivity<AgentBean> {
             // Request code 111 must match the check in onActivityResult for the result to be
             // handled.
             startActivityForResult(intent, 111);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             //用户拒绝后再次请求权限
             requestScanPermission();
         } else {
@@ -69,7 +69,7 @@ public class AgentSelectActivity extends BaseRecycleViewActivity<AgentBean> {
         if (null == permissions) permissions = new RxPermissions(this);
         //请求相机和读取存储权限
         permissions
-                .n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(this::handlePermissionResult);
     }
 

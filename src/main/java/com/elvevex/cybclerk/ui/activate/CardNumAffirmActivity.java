@@ -316,7 +316,7 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
      */
     public void requestStoragePermission() {
         // Results are handled in onPermissionResult.
-        rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(this::onPermissionResult);
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(this::onPermissionResult);
     }
 
     /**

@@ -193,13 +193,13 @@ public class ElectronicCardDetailActivity extends NBaseActivity implements TextA
      */
     public void requestSavePhoto() {
         rxPermissions
-                .n("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         if (FileUtils.saveViewToGallery(this, cvEnquiryResult)) {
                             ToastUtils.showToast(R.string.success_save_photo);
                         }
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         showErrorDialog(2002, getString(R.string.sd_is_not_available2));
                     } else {
                         showErrorDialog(2003, getString(R.string.sd_is_not_available));

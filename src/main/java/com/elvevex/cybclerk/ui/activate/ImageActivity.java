@@ -268,18 +268,18 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
      * the user grants or picks "don't ask again".
      */
     public void requestStoragePermission() {
-        rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> handlePermission(permission));
     }
 
     private void handlePermission(Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             //用户同意使用
             if (imageChooser == null) {
                 return;
             }
             imageChooser.show2(this);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             // 用户拒绝了该权限，没有选中『不再询问』，再次请求
             requestStoragePermission();
         } else {

@@ -274,7 +274,7 @@ public class ApplyCardAffirmActivity extends BaseRecycleViewActivity<CardBean>
     public void requestWritePermission() {
         // Storage permission is checked before the photo-source dialog is offered. The result goes
         // to onPermissionResult.
-        permissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(this::onPermissionResult);
     }
 

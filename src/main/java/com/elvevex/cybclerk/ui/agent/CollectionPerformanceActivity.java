@@ -74,7 +74,7 @@ public class CollectionPerformanceActivity extends NBaseActivity {
 
     public void requestCameraPermission() {
         // Asks for camera and storage access, then handles the result in onPermissionResult.
-        permissions.n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(permission -> onPermissionResult(permission));
+        permissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(permission -> onPermissionResult(permission));
     }
 
     /**
@@ -82,7 +82,7 @@ public class CollectionPerformanceActivity extends NBaseActivity {
      * dialog.
      */
     private void onPermissionResult(Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             Intent intent = new Intent(this, CaptureActivity.class);
             ZxingConfig config = new ZxingConfig();
             config.setPlayBeep(false);//声音
@@ -94,7 +94,7 @@ public class CollectionPerformanceActivity extends NBaseActivity {
             intent.putExtra("zxingConfig", config);
             // The scanned text comes back in onActivityResult under request code 111.
             startActivityForResult(intent, 111);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             requestCameraPermission();
         } else {
             PermissionUtils.showPermissionDialog(this);

@@ -93,7 +93,7 @@ public class DrivingLicenseUploadActivity extends NBaseActivity<DrivingLicenseUp
     }
 
     public void requestStoragePermission() {
-        permissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> onPermissionResult(permission));
     }
 
@@ -102,13 +102,13 @@ public class DrivingLicenseUploadActivity extends NBaseActivity<DrivingLicenseUp
      * PermissionUtils.handlePermissionDenied.
      */
     private void onPermissionResult(Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             // cameraHelper is null until initView has run.
             if (cameraHelper == null) {
                 return;
             }
             cameraHelper.show2(this);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             requestStoragePermission();
         } else {
             PermissionUtils.handlePermissionDenied(this);

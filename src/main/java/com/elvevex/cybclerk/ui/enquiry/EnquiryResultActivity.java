@@ -205,7 +205,7 @@ public class EnquiryResultActivity extends NBaseActivity implements TextAlertDia
      */
     public void requestSavePermission() {
         //申请写内存权限
-        permissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> handlePermissionResult(permission));
     }
 

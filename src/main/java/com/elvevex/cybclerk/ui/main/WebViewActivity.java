@@ -353,7 +353,7 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadHelp
 
 
     public void requestSaveImage(final String url) {
-        this.rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        this.rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> onStoragePermission(url, permission));
     }
 

@@ -81,7 +81,7 @@ public class DownloadManagerActivity extends BaseRecycleViewActivity<DownloadFil
     }
 
     public void requestStoragePermission() {
-        permissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(this::onStoragePermission);
     }
 

@@ -62,7 +62,7 @@ public class ImageMaterialActivity extends BaseRecycleViewActivity<ImageMaterial
     }
 
     public void requestSavePermission(List<String> imageUrls) {
-        permissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> onSavePermissionResult(imageUrls, permission));
     }
 

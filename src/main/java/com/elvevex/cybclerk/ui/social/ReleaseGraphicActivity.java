@@ -129,7 +129,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
      * rationale shows a toast. Otherwise the user is sent to the permission settings.
      */
     public void requestStoragePermission() {
-        rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (permission.granted) {
                 if (progressDialog2 != null) {
                     progressDialog2.show2(this);

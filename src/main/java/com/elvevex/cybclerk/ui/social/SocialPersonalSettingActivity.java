@@ -145,7 +145,7 @@ public class SocialPersonalSettingActivity extends BaseRecycleViewActivity<Opera
     }
 
     public void requestCameraAndStorage() {
-        rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(permission -> handlePermission(permission));
     }
 
@@ -154,13 +154,13 @@ public class SocialPersonalSettingActivity extends BaseRecycleViewActivity<Opera
      * sends the user to the permission settings.
      */
     private void handlePermission(Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             // The dialog is created in initView; before that nothing is shown.
             if (permissionDialog == null) {
                 return;
             }
             permissionDialog.show2(this);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             requestCameraAndStorage();
         } else {
             PermissionUtils.showPermissionSetting(this);
