@@ -1,7 +1,6 @@
 // Stand-in for BadgeView's q.rorbin.badgeview.Badge (library not served): written from the app's
 // callers (NewMainActivity, HomeAdapter, FunctionAdapter, NewHomeAdapter). It joins the tree's
-// own BadgeView interface; the one-letter methods are the names under which the adapters call
-// the same settings.
+// own BadgeView interface.
 package q.rorbin.badgeview;
 
 import android.view.View;
@@ -41,28 +40,4 @@ public interface Badge extends BadgeView {
     int getBadgeNumber();
 
     String getBadgeText();
-
-    /** Same as {@link #setGravityOffset(float, boolean)}. */
-    a_2 a(float offset, boolean isDpValue);
-
-    /** Same as {@link #setBadgeGravity(int)}. */
-    a_2 b(int gravity);
-
-    /** Same as {@link #setBadgeText(String)}. */
-    a_2 c(String badgeText);
-
-    /** Same as {@link #setBadgeNumber(int)}. */
-    a_2 d(int badgeNumber);
-
-    /** Same as {@link #setBadgeColor(int)}: the bubble colour, as a colour value. */
-    a_2 e(int badgeColor);
-
-    /** Same as {@link #setExactMode(boolean)}. */
-    a_2 f(boolean isExact);
-
-    /** Same as {@link #setShowShadow(boolean)}. */
-    a_2 h(boolean showShadow);
-
-    /** Same as {@link #setBadgeTextSize(float, boolean)}. */
-    a_2 i(float textSize, boolean isSpSize);
 }

@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
  * a dot. A target holds one badge: binding a new badge to it removes the previous one. Dragging
  * the badge is not supported; the draggable flag is only kept.
  */
-public class QBadgeView implements a_2 {
+public class QBadgeView implements Badge {
 
     /** The badge each target currently shows. */
     private static final Map<View, QBadgeView> BADGES = new WeakHashMap<>();
@@ -221,51 +221,6 @@ public class QBadgeView implements a_2 {
 
     public boolean isDraggable() {
         return draggable;
-    }
-
-    @Override
-    public a_2 a(float offset, boolean isDpValue) {
-        return setGravityOffset(offset, isDpValue);
-    }
-
-    @Override
-    public a_2 b(int gravity) {
-        return setBadgeGravity(gravity);
-    }
-
-    @Override
-    public a_2 c(String badgeText) {
-        return setBadgeText(badgeText);
-    }
-
-    @Override
-    public a_2 d(int badgeNumber) {
-        return setBadgeNumber(badgeNumber);
-    }
-
-    @Override
-    public a_2 e(int badgeColor) {
-        return setBadgeColor(badgeColor);
-    }
-
-    @Override
-    public a_2 f(boolean isExact) {
-        return setExactMode(isExact);
-    }
-
-    @Override
-    public a_2 h(boolean showShadow) {
-        return setShowShadow(showShadow);
-    }
-
-    @Override
-    public a_2 i(float textSize, boolean isSpSize) {
-        return setBadgeTextSize(textSize, isSpSize);
-    }
-
-    /** Same as {@link #bindTarget(View)}, under the name NewHomeAdapter calls. */
-    public a_2 k(View view) {
-        return bindTarget(view);
     }
 
     private float dp(float value) {

@@ -62,14 +62,14 @@ public class FunctionAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             if (badgeView == null) {
                 badgeView = new QBadgeView(context).bindTarget(ivFunctionIcon);
             }
-            badgeView.e(androidx.core.content.ContextCompat.getColor(context, R.color.text_warn_red));
-            badgeView.h(true);
-            badgeView.b(Gravity.END | Gravity.CENTER_VERTICAL);
-            badgeView.i(10f, true);
+            badgeView.setBadgeColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_warn_red));
+            badgeView.setShowShadow(true);
+            badgeView.setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            badgeView.setBadgeTextSize(10f, true);
             if (data.getTipNum() > 0) {
-                badgeView.d(data.getTipNum());
+                badgeView.setBadgeNumber(data.getTipNum());
             } else {
-                badgeView.d(0);
+                badgeView.setBadgeNumber(0);
             }
         }
     }

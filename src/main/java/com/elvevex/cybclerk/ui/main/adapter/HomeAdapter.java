@@ -62,9 +62,9 @@ public class HomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             new ImageLoader2(context).loadImage(data.getIcon(), ivItemIcon, 0);
             if (badgeView == null)
                 badgeView = new QBadgeView(context).bindTarget(ivItemIcon);
-            badgeView.b(Gravity.TOP | Gravity.END);
-            badgeView.i(10f, true);
-            badgeView.d(data.getTipNum() > 0 ? data.getTipNum() : 0);
+            badgeView.setBadgeGravity(Gravity.TOP | Gravity.END);
+            badgeView.setBadgeTextSize(10f, true);
+            badgeView.setBadgeNumber(data.getTipNum() > 0 ? data.getTipNum() : 0);
         }
     }
 

@@ -17,7 +17,7 @@ import com.elvevex.cybclerk.base.BaseRecycleViewHolder;
 import com.elvevex.cybclerk.bean.main.HomeItemBean;
 
 import q.rorbin.badgeview.QBadgeView;
-import q.rorbin.badgeview.a_2;
+import q.rorbin.badgeview.Badge;
 
 /**
  * Shows home-screen functions as list rows or grid cells, chosen per item by its type.
@@ -66,13 +66,13 @@ public class NewHomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
         ImageView ivFunctionIcon;
         @BindView(R.id.tv_function_title)
         TextView tvFunctionTitle;
-        a_2 tipBadge;
+        Badge tipBadge;
 
         public ListViewHolder(NewHomeAdapter adapter, View itemView) {
             super(adapter, itemView);
             // The badge is attached to the title view, so tvFunctionTitle must already be bound
             // when super() returns.
-            tipBadge = new QBadgeView(context).k(tvFunctionTitle);
+            tipBadge = new QBadgeView(context).bindTarget(tvFunctionTitle);
         }
 
         @Override
@@ -84,20 +84,20 @@ public class NewHomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             new ImageLoader2(ivFunctionIcon.getContext()).loadImage(item.getIcon(), ivFunctionIcon, 0);
             // Badge settings are reapplied on every bind because holders are recycled across
             // items.
-            tipBadge.b(Gravity.END | Gravity.CENTER_VERTICAL);
-            tipBadge.h(false);
-            tipBadge.a(20.0F, true);
-            tipBadge.i(10.0F, true);
-            tipBadge.f(false);
+            tipBadge.setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            tipBadge.setShowShadow(false);
+            tipBadge.setGravityOffset(20.0F, true);
+            tipBadge.setBadgeTextSize(10.0F, true);
+            tipBadge.setExactMode(false);
             // A count is applied only when positive and text only when non-empty; when both are
             // set, the text call comes last.
             if (item.getTipNum() > 0) {
-                tipBadge.d(item.getTipNum());
+                tipBadge.setBadgeNumber(item.getTipNum());
             } else {
-                tipBadge.d(0);
+                tipBadge.setBadgeNumber(0);
             }
             if (!TextUtils.isEmpty(item.getTipsText())) {
-                tipBadge.c(item.getTipsText());
+                tipBadge.setBadgeText(item.getTipsText());
             }
         }
     }
@@ -109,12 +109,12 @@ public class NewHomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
         TextView tvItemTitle;
         @BindView(R.id.ll_item_lay)
         LinearLayout llItemLay;
-        a_2 tipBadge;
+        Badge tipBadge;
 
         public GridViewHolder(NewHomeAdapter adapter, View itemView) {
             super(adapter, itemView);
             // Here the badge is attached to the icon rather than the title.
-            tipBadge = new QBadgeView(context).k(ivItemIcon);
+            tipBadge = new QBadgeView(context).bindTarget(ivItemIcon);
         }
 
         @Override
@@ -127,18 +127,18 @@ public class NewHomeAdapter extends BaseRecycleViewAdapter<HomeItemBean> {
             // Badge settings are applied only when there is a count or text to show; the text
             // branch runs after the count branch.
             if (item.getTipNum() > 0) {
-                tipBadge.b(Gravity.END | Gravity.TOP);
-                tipBadge.i(10.0F, true);
-                tipBadge.d(item.getTipNum());
+                tipBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+                tipBadge.setBadgeTextSize(10.0F, true);
+                tipBadge.setBadgeNumber(item.getTipNum());
             } else {
-                tipBadge.d(0);
+                tipBadge.setBadgeNumber(0);
             }
             if (!TextUtils.isEmpty(item.getTipsText())) {
-                tipBadge.b(Gravity.END | Gravity.TOP);
-                tipBadge.a(8.0F, true);
-                tipBadge.i(10.0F, true);
-                tipBadge.h(false);
-                tipBadge.c(item.getTipsText());
+                tipBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+                tipBadge.setGravityOffset(8.0F, true);
+                tipBadge.setBadgeTextSize(10.0F, true);
+                tipBadge.setShowShadow(false);
+                tipBadge.setBadgeText(item.getTipsText());
             }
         }
     }
