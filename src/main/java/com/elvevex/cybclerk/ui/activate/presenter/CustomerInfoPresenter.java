@@ -40,23 +40,21 @@ public class CustomerInfoPresenter extends BasePresenterImpl<CustomerInfoView, C
      * Checks run in order; the first failing check shows its toast and returns before loading is
      * shown or the request is sent.
      */
-    public void submitCustomerInfo(int channelCode, String customerName, String idCard) {
+    public void submitCustomerInfo(int recordId, String customerName, String mobile) {
         if (TextUtils.isEmpty(customerName)) {
             ToastUtils.show(R.string.toast_customer_name_null);
             return;
         }
-        if (TextUtils.isEmpty(idCard)) {
+        if (TextUtils.isEmpty(mobile)) {
             ToastUtils.show(R.string.toast_id_card_null);
             return;
         }
-        // The id card value is passed to the phone validator and reported with the phone-format
-        // message.
-        if (!AppUtils.isValidPhone(idCard)) {
+        if (!AppUtils.isValidPhone(mobile)) {
             ToastUtils.show(R.string.toast_phone_format);
             return;
         }
         view.showLoading();
-        model.supplementCardInfo(channelCode, customerName, idCard, this);
+        model.supplementCardInfo(recordId, customerName, mobile, this);
     }
 
     @Override
