@@ -23,12 +23,12 @@ public class AddReleaseTagModel extends BaseModelImpl {
                 .params(object).execute(new HttpCallback() {
                     @Override
                     public void onError(final int code, final String msg) {
-                        listener.onCommentSent(msg);
+                        listener.onCommentFailed(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean bean) {
-                        listener.onCommentFailed(bean.getMsg());
+                        listener.onCommentSent(bean.getMsg());
                     }
                 });
         // Kept in the inherited disposables collection rather than dropped, so this request's

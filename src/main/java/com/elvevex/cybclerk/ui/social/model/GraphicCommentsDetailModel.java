@@ -54,12 +54,12 @@ public class GraphicCommentsDetailModel extends BaseModelImpl {
                 .params(object).execute(new HttpCallback() {
                     @Override
                     public void onError(final int code, final String msg) {
-                        listener.onReplySent(msg);
+                        listener.onReplyFailed(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean bean) {
-                        listener.onReplyFailed(bean.getMsg());
+                        listener.onReplySent(bean.getMsg());
                     }
                 });
         disposables.add(d);

@@ -42,12 +42,12 @@ public class ReleaseGraphicModel extends BaseModelImpl {
                 .params(object).execute(new HttpCallback() {
                     @Override
                     public void onError(final int code, final String msg) {
-                        listener.onDeleteSuccess(msg);
+                        listener.onDeleteFailed(msg);
                     }
 
                     @Override
                     public void onSuccess(ResultBean bean) {
-                        listener.onDeleteFailed(bean.getMsg());
+                        listener.onDeleteSuccess(bean.getMsg());
                     }
                 });
         disposables.add(d);

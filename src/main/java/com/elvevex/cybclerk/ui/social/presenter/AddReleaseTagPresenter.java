@@ -33,14 +33,14 @@ public class AddReleaseTagPresenter extends BasePresenterImpl<LikeBaseListener, 
     }
 
     @Override
-    public void onCommentSent(String message) {
+    public void onCommentFailed(String message) {
         view.hideLoading();
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void onCommentFailed(String message) {
-        // Only a failure also calls onLikeDone on the view.
+    public void onCommentSent(String message) {
+        // Only a success also calls onLikeDone on the view.
         view.hideLoading();
         ToastUtils.showToast(message);
         view.onLikeDone();

@@ -58,14 +58,14 @@ public class GraphicCommentsDetailPresenter extends BasePresenterImpl<GraphicCom
     }
 
     @Override
-    public void onReplySent(String message) {
+    public void onReplyFailed(String message) {
         view.hideLoading();
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void onReplyFailed(String message) {
-        // Only a failed reply calls onGraphicEmpty; a sent reply just shows the message.
+    public void onReplySent(String message) {
+        // Only a sent reply calls onGraphicEmpty; a failed reply just shows the message.
         view.hideLoading();
         ToastUtils.showToast(message);
         view.onGraphicEmpty();

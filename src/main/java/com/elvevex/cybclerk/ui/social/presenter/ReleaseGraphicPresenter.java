@@ -64,16 +64,16 @@ public class ReleaseGraphicPresenter extends BasePresenterImpl<EmptyViewListener
     }
 
     @Override
-    public void onDeleteSuccess(String message) {
+    public void onDeleteFailed(String message) {
         view.hideLoading();
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void onDeleteFailed(String message) {
+    public void onDeleteSuccess(String message) {
         view.hideLoading();
         ToastUtils.showToast(message);
-        // Only a failure calls onShowEmpty.
+        // Only a success calls onShowEmpty.
         view.onShowEmpty();
     }
 }
