@@ -72,7 +72,7 @@ public class ActivateDetailActivity extends NBaseActivity<ActivateDetailPresente
     @BindView(R.id.htv_card_bind_status)
     HorizontalTextView htvCardBindStatus;
 
-    ConfirmDialog loadingDialog;
+    ConfirmDialog photoDialog;
     RxPermissions permissions;
     ActivateRecordBean record;
 
@@ -102,7 +102,7 @@ public class ActivateDetailActivity extends NBaseActivity<ActivateDetailPresente
         initTitleBar();
         setTitleRes(R.string.text_activate_detail);
 
-        loadingDialog = new ConfirmDialog(this);
+        photoDialog = new ConfirmDialog(this);
 
         tvCardNumTip.setTextColor(getResources().getColor(R.color.global_text_red_01));
         htvCustomerData.setOnClickListener(v -> {
@@ -297,11 +297,11 @@ public class ActivateDetailActivity extends NBaseActivity<ActivateDetailPresente
     private void onPermissionResult(Permission permission) throws Exception {
         if (permission.granted) {
             // 用户已经同意该权限
-            if (loadingDialog == null) {
+            if (photoDialog == null) {
                 return;
             }
             // The dialog leads to onConfirm (camera) or onCancel (gallery).
-            loadingDialog.show2(this);
+            photoDialog.show2(this);
         } else if (permission.shouldShowRequestPermissionRationale) {
             // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时。还会提示请求权限的对话框
             requestStoragePermission();

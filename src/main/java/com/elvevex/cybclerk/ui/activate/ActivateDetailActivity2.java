@@ -75,7 +75,7 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
     Button btnSubmit;
 
     ActivateRecordBean record;
-    ConfirmDialog loadingDialog;
+    ConfirmDialog photoDialog;
     RxPermissions rxPermissions;
 
     /**
@@ -122,7 +122,7 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
         initTitleBar();
         setTitleRes(R.string.title_activate_detail);
 
-        loadingDialog = new ConfirmDialog(this);
+        photoDialog = new ConfirmDialog(this);
 
         btnSubmit.setOnClickListener(this);
     }
@@ -266,12 +266,12 @@ public class ActivateDetailActivity2 extends BaseRecycleViewActivity<ActivateDyn
      */
     private void handlePermission(Permission permission) throws Exception {
         if (permission.granted) {
-            if (loadingDialog == null) {
+            if (photoDialog == null) {
                 return;
             }
             // The dialog's confirm leads to onConfirm (camera) and its cancel to onCancel
             // (gallery).
-            loadingDialog.show2(this);
+            photoDialog.show2(this);
         } else if (permission.shouldShowRequestPermissionRationale) {
             // Denied without "don't ask again": a toast asks for the permission.
             ToastUtils.showToast(getString(R.string.please_allowed_camera_and_storage_permission));

@@ -69,7 +69,7 @@ public class ActivateElectronicCardApplyAffirmActivity extends NBaseActivity<Act
     Button btnSubmit;
 
     CardBean card;
-    ConfirmDialog loadingDialog;
+    ConfirmDialog photoDialog;
     RxPermissions rxPermissions;
 
     /**
@@ -138,7 +138,7 @@ public class ActivateElectronicCardApplyAffirmActivity extends NBaseActivity<Act
         initTitleBar();
         setTitleRes(R.string.title_card_detail);
         btnSubmit.setText(getString(R.string.next_step));
-        loadingDialog = new ConfirmDialog(this);
+        photoDialog = new ConfirmDialog(this);
         rxPermissions = new RxPermissions(this);
 
         htvPaymentCertificate.setOnClickListener(new View.OnClickListener() {
@@ -174,10 +174,10 @@ public class ActivateElectronicCardApplyAffirmActivity extends NBaseActivity<Act
     private void handlePermission(Permission permission) throws Exception {
         // Granted: the chooser dialog leads to onConfirm (camera) or onCancel (gallery).
         if (permission.granted) {
-            if (loadingDialog == null) {
+            if (photoDialog == null) {
                 return;
             }
-            loadingDialog.show2(this);
+            photoDialog.show2(this);
         } else if (permission.shouldShowRequestPermissionRationale) {
             // Denied without "don't ask again": a toast asks for the permission.
             ToastUtils.showToast(getString(R.string.please_allowed_camera_and_storage_permission));

@@ -85,7 +85,7 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
     @BindView(R.id.tv_condition_explain)//条件说明
             TextView tvConditionExplain;
     RxPermissions rxPermissions;
-    ConfirmDialog loadingDialog;
+    ConfirmDialog photoDialog;
     //卡号
     String cardNum;
     String activateTips;
@@ -173,7 +173,7 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
     protected void initView() {
         initTitleBar();
         setTitleRes(R.string.activate_title);
-        loadingDialog = new ConfirmDialog(this);
+        photoDialog = new ConfirmDialog(this);
 
         htvPaymentCertificate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -329,10 +329,10 @@ public class CardNumAffirmActivity extends NBaseActivity<CardNumAffirmPresenter>
         // When granted, the choice dialog opens; its onConfirm opens the camera and its onCancel
         // the gallery.
         if (permission.granted) {
-            if (loadingDialog == null) {
+            if (photoDialog == null) {
                 return;
             }
-            loadingDialog.show2(this);
+            photoDialog.show2(this);
         } else {
             // A denial that may still be explained shows a toast; otherwise the system will not
             // prompt again, so the user is sent to the app settings.

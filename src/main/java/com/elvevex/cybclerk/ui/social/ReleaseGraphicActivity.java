@@ -107,7 +107,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
 
     int fromType;
     RxPermissions rxPermissions;
-    ConfirmDialog progressDialog2;
+    ConfirmDialog photoDialog;
 
     ReleaseImageAdapter imageAdapter;
     ArrayList<String> imagePaths = new ArrayList<>();
@@ -131,8 +131,8 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
     public void requestStoragePermission() {
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (permission.granted) {
-                if (progressDialog2 != null) {
-                    progressDialog2.show2(this);
+                if (photoDialog != null) {
+                    photoDialog.show2(this);
                 }
             } else if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.showToast(getString(R.string.please_allowed_camera_and_storage_permission));
@@ -152,12 +152,12 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
         fromType = getIntent().getIntExtra("from", 0);
         // Both are created before any click can reach requestStoragePermission, which uses them.
         rxPermissions = new RxPermissions(this);
-        progressDialog2 = new ConfirmDialog(this);
+        photoDialog = new ConfirmDialog(this);
         if (1001 == fromType) {
             setTitleRes(R.string.picture_and_text_release);
             cvGraphic.setVisibility(View.VISIBLE);
             cvVideo.setVisibility(View.GONE);
-            progressDialog2.setMessage(getString(R.string.please_allowed_camera_and_storage_and_audio_permission));
+            photoDialog.setMessage(getString(R.string.please_allowed_camera_and_storage_and_audio_permission));
             mimeType = PictureMimeType.ofImage();
             // No images are picked yet, so this is 8 - 0 = 8.
             maxSelectNum = 8 - (imagePaths == null ? 0 : imagePaths.size());
@@ -166,7 +166,7 @@ public class ReleaseGraphicActivity extends NBaseActivity<ReleaseGraphicPresente
             setTitleRes(R.string.video_release);
             cvGraphic.setVisibility(View.GONE);
             cvVideo.setVisibility(View.VISIBLE);
-            progressDialog2.setMessage(getString(R.string.please_allowed_camera_and_storage_permission));
+            photoDialog.setMessage(getString(R.string.please_allowed_camera_and_storage_permission));
             mimeType = PictureMimeType.ofVideo();
             // Video mode takes a single clip, and onActivityResult reads only the first result.
             maxSelectNum = 1;
