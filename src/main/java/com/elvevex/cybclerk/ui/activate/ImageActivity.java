@@ -178,8 +178,7 @@ public class ImageActivity extends NBaseActivity<ImagePresenter> implements Imag
         }
         // Closing a ByteArrayOutputStream has no effect; toByteArray still works afterwards.
         byteBuffer.close();
-        byte[] data = byteBuffer.toByteArray();
-        return data;
+        return byteBuffer.toByteArray();
     }
 
 
