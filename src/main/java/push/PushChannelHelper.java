@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import pushutil.NotificationUtils;
 import pushutil.ThreadUtils;
 
-import com.heytap.mcssdk.R;
+import com.elvevex.cybclerk.R;
 
 public class PushChannelHelper {
     /**

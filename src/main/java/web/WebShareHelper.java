@@ -10,7 +10,7 @@ import com.elvevex.cybclerk.bean.publicity.HtmlMaterialBean;
 import com.elvevex.cybclerk.ui.main.WebViewActivity;
 import com.elvevex.cybclerk.utils.AppUtils;
 import com.just.agentweb.AgentWeb;
-import com.umeng.umzid.R;
+import com.elvevex.cybclerk.R;
 
 import request.ImageRequestBuilder;
 import share.ShareConfig;

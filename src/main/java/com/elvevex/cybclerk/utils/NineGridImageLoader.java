@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lzy.ninegrid.NineGridView;
-import com.shuyu.gsyvideoplayer.lib.R;
+import com.elvevex.cybclerk.R;
 import request.ImageRequestBuilder;
 
 /**

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.elvevex.cybclerk.utils.DensityUtils;
-import com.just.agentweb.R;
+import com.elvevex.cybclerk.R;
 
 /**
  * Overlay with a centered spinner and label. It consumes clicks, so views underneath cannot be

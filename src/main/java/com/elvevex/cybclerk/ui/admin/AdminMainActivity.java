@@ -201,7 +201,7 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
                         View line = new View(this);
                         RadioGroup.LayoutParams lineLp = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         lineLp.width = DensityUtils.dp2px(this, 1.0F);
-                        line.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white));
+                        line.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                         regionRadioGroup.addView(line, lineLp); //动态添加分割线
                     }
                 }
@@ -249,7 +249,7 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
         titleBar.getBarLayout().setBackgroundResource(R.color.bar_transparent);
         titleBar.getRightButton().setVisibility(View.VISIBLE);
         titleBar.getRightButton().setText(R.string.admin_area_select);
-        titleBar.getRightButton().setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+        titleBar.getRightButton().setTextColor(getResources().getColor(R.color.white));
         titleBar.getRightButton().setPadding(DensityUtils.dp2px(this, 8.0F), 0, DensityUtils.dp2px(this, 8.0F), 0);
         titleBar.getRightButton().setOnClickListener(clickListener);
 
@@ -292,8 +292,8 @@ public class AdminMainActivity extends BaseRecycleViewActivity<AdminMessageBean>
                         rlBarParentLay.setBackgroundResource(R.color.bar_transparent);
                         setStatusBar(true,false);
                         setTitle2(null);
-                        titleBar.getRightButton().setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
-                        titleBar.getLeftButton().setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+                        titleBar.getRightButton().setTextColor(getResources().getColor(R.color.white));
+                        titleBar.getLeftButton().setTextColor(getResources().getColor(R.color.white));
                     }
                 }
                 lastFirstVisiblePos = nowFirstVisiblePos; //记录最后屏幕第一条位置

@@ -16,7 +16,7 @@ import com.elvevex.cybclerk.bean.admin.AdminPerformanceBean;
 import com.elvevex.cybclerk.ui.admin.adapter.AdminPerformanceAdapter;
 import com.elvevex.cybclerk.utils.DateUtils;
 import com.elvevex.cybclerk.utils.DensityUtils;
-import com.just.agentweb.R;
+import com.elvevex.cybclerk.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

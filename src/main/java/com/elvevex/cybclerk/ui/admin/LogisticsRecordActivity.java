@@ -9,7 +9,7 @@ import com.elvevex.cybclerk.base.BaseRecycleViewActivity;
 import com.elvevex.cybclerk.bean.admin.LogisticsCompanyBean;
 import com.elvevex.cybclerk.bean.admin.LogisticsRecordBean;
 import com.elvevex.cybclerk.ui.admin.adapter.LogisticsRecordAdapter;
-import com.just.agentweb.R;
+import com.elvevex.cybclerk.R;
 
 import java.util.List;
 import java.util.Map;

@@ -99,7 +99,7 @@ public class PerformanceActivity extends BaseRecycleViewActivity<AreaPerformance
     protected View getHeaderView() {
         TextView tvTitle = new TextView(this);
         tvTitle.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        tvTitle.setTextColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white));
+        tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
         tvTitle.setPadding(0, DensityUtils.dp2px(this, 12), 0, DensityUtils.dp2px(this, 12));
         tvTitle.setTextSize(22);
         // Only startByRegion puts regionName, so a query launch gets a header without a region

@@ -26,7 +26,7 @@ import com.elvevex.cybclerk.ui.agent.adapter.AgentPermissionAdapter;
 import com.elvevex.cybclerk.ui.agent.presenter.AgentPerformancePresenter;
 import com.elvevex.cybclerk.utils.DensityUtils;
 import com.elvevex.cybclerk.utils.PriceUtils;
-import com.just.agentweb.R;
+import com.elvevex.cybclerk.R;
 
 import java.util.List;
 import java.util.Map;

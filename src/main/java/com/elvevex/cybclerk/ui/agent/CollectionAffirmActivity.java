@@ -15,7 +15,7 @@ import com.elvevex.cybclerk.base.presenter.BaseRecycleViewPresenter;
 import com.elvevex.cybclerk.bean.agent.CollectionAffirmBean;
 import com.elvevex.cybclerk.ui.agent.adapter.CollectionAffirmAdapter;
 import com.elvevex.cybclerk.ui.agent.presenter.CollectionAffirmPresenter;
-import com.just.agentweb.R;
+import com.elvevex.cybclerk.R;
 
 import contract.CollectionAffirmView;
 

@@ -16,7 +16,7 @@ import com.elvevex.cybclerk.base.NBaseActivity;
 import com.elvevex.cybclerk.ui.activate.CardNumInputActivity;
 import com.elvevex.cybclerk.utils.PermissionUtils;
 import com.elvevex.cybclerk.utils.ToastUtils;
-import com.just.agentweb.R;
+import com.elvevex.cybclerk.R;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;

@@ -164,7 +164,7 @@ public class PurchaseRecordDetailActivity
         //设置状态标签颜色，将默认绿色替换为主题颜色
         TypedValue value = new TypedValue();
         getTheme().resolveAttribute(
-                androidx.transition.R.attr.colorAccent,
+                R.attr.colorAccent,
                 value,
                 true);
         // The alpha byte is masked off, so theme data 0xFF3F51B5 gives "#3F51B5".

@@ -215,7 +215,7 @@ public class StockOutRecordActivity extends BaseRecycleViewActivity<StockOutReco
 
         // Toast text is HTML; the literal #46B749 in it is replaced by the theme's accent color.
         TypedValue typedValue = new TypedValue();
-        getTheme().resolveAttribute(androidx.transition.R.attr.colorAccent, typedValue, true);
+        getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
         // Alpha is dropped to fit #RRGGBB, e.g. 0xFF2196F3 becomes "#2196F3".
         int color = typedValue.data & 0x00FFFFFF;
         String colorHex = String.format("#%06X", color);

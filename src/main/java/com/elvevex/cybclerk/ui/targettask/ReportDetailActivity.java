@@ -88,7 +88,7 @@ public class ReportDetailActivity extends BaseRecycleViewActivity<String> {
         // All the data arrives at once, so paging and pull-to-refresh are turned off.
         setLoadMoreEnabled(false);
         swipeRefresh.setEnabled(false);
-        rvList.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white));
+        rvList.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
     }
 
     TextView tvTime;

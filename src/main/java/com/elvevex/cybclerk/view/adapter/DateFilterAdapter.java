@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.elvevex.cybclerk.base.BaseCheckRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewHolder;
 import com.elvevex.cybclerk.bean.ListFilterChildBean;
-import com.just.agentweb.R;
+import com.elvevex.cybclerk.R;
 
 /**
  * Items are date filter options. Selection is shown only through the tag's background and text

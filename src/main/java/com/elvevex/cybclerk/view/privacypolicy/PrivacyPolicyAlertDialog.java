@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elvevex.cybclerk.bean.main.AppGlobalSettingBean;
-import com.umeng.umzid.R;
+import com.elvevex.cybclerk.R;
 
 public class PrivacyPolicyAlertDialog extends AlertDialog {
 

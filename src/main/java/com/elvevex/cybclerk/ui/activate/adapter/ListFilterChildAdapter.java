@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.transition.R;
+import com.elvevex.cybclerk.R;
 
 import butterknife.BindView;
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.elvevex.cybclerk.base.BaseCheckRecycleViewAdapter;
 import com.elvevex.cybclerk.base.BaseRecycleViewHolder;
 import com.elvevex.cybclerk.bean.admin.FilterDateBean;
-import com.just.agentweb.R;
+import com.elvevex.cybclerk.R;
 
 /**
  * Date filter tags. Selection shows only through the tag's background and text colour.

@@ -87,7 +87,7 @@ public class DownloadManagerAdapter extends BaseRecycleViewAdapter<DownloadFileB
             } else {
                 taskActionBtn.setText(R.string.download_start);
                 taskActionBtn.setBackgroundResource(R.drawable.bg_download_action);
-                taskActionBtn.setTextColor(ContextCompat.getColor(mContext, com.just.agentweb.R.color.white));
+                taskActionBtn.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             }
 
             // A new listener per bind, so a recycled holder acts on the bean it currently shows.

@@ -44,7 +44,7 @@ public class LinkageHeaderProvider implements PrimaryItemConfig {
         ImageView ivHeader = (ImageView) holder.c;
         imageLoader.loadImage(item.getHeaderIcon(), ivHeader, 0);
         // The current group gets the white colour, and every other group gets select_group.
-        holder.d.setBackgroundColor(ContextCompat.getColor(context, isCurrent ? com.just.agentweb.R.color.white : R.color.select_group));
+        holder.d.setBackgroundColor(ContextCompat.getColor(context, isCurrent ? R.color.white : R.color.select_group));
         holder.e.d(item.getNum());
     }
 

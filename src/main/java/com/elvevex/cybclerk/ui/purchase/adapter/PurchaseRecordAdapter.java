@@ -72,7 +72,7 @@ public class PurchaseRecordAdapter extends BaseRecycleViewAdapter<PurchaseRecord
 
             /*透过主题获取颜色，加载的是哪个主题，就是哪个值*/
             TypedValue primaryTv = new TypedValue();
-            context.getTheme().resolveAttribute(androidx.transition.R.attr.colorAccent, primaryTv, true);
+            context.getTheme().resolveAttribute(R.attr.colorAccent, primaryTv, true);
             // Only the RGB bytes are kept, as six uppercase hex digits. For example, data
             // 0xFF1E88E5 gives "#1E88E5".
             String primary = String.format("#%06X", 0xffffff & primaryTv.data);

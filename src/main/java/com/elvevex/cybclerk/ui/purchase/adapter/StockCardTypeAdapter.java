@@ -71,7 +71,7 @@ public class StockCardTypeAdapter extends BaseRecycleViewAdapter<CardTypeBean> {
 
             /*透过主题获取颜色，加载的是哪个主题，就是哪个值*/
             TypedValue primaryTv = new TypedValue();
-            context.getTheme().resolveAttribute(androidx.transition.R.attr.colorAccent, primaryTv, true);
+            context.getTheme().resolveAttribute(R.attr.colorAccent, primaryTv, true);
             // Alpha is dropped and RGB is written as six uppercase hex digits. For example,
             // 0xFF1E88E5 gives "#1E88E5".
             String primary = String.format("#%06X", 0xffffff & primaryTv.data);

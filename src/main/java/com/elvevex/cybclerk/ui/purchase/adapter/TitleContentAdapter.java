@@ -50,7 +50,7 @@ public class TitleContentAdapter extends BaseRecycleViewAdapter<TitleContentBean
             // 内容
             // 动态获取资源配置的 colorAccent，转换后十六进制代码
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(androidx.transition.R.attr.colorAccent, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
             // The mask drops the alpha byte, so 0xFF3F51B5 becomes "#3F51B5". If the attribute
             // does not resolve, data stays 0 and the result is "#000000".
             String color = String.format("#%06X", 0xFFFFFF & typedValue.data);
