@@ -153,7 +153,7 @@ public class AdminMainV3Activity extends BaseRecycleViewActivity<AdminDynamicBea
         // as a link to the full performance page, not as a region.
         AreaPerformanceBean.QueryListBean allViewBean = new AreaPerformanceBean.QueryListBean();
         allViewBean.setName("• • •");
-        allViewBean.setId((int) 1001);
+        allViewBean.setId(1001);
         queryList.add(allViewBean);
         // Tabs are built only once, while the group is still empty. Later responses update the
         // header figures but keep the first set of tab labels.
@@ -195,7 +195,7 @@ public class AdminMainV3Activity extends BaseRecycleViewActivity<AdminDynamicBea
         // second load.
         regionTabs.setOnCheckedChangeListener((group, index) -> {
             int id = queryList.get(index).getId();
-            if (id == (int) 1001) {
+            if (id == 1001) {
                 if (performance == null) return;
                 // Re-checking the previous tab moves the selection off the sentinel. That fires
                 // this listener again with the earlier index, which takes the else branch and
