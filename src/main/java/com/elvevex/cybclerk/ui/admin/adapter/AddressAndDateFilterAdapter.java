@@ -251,7 +251,7 @@ public class AddressAndDateFilterAdapter implements a_2 {
                     // a city with children is picked.
                     addressCAdapter.setAllChecked(false);
                     addressAAdapter.setAllChecked(false);
-                    addressCAdapter.setNewData(withAllOption(areaBean.getChild() != null ? areaBean.getChild() : new ArrayList<>()));
+                    addressCAdapter.setNewData(withAllOption(areaBean.getChild()));
                     rvArea.setVisibility(View.GONE);
                 }
                 updateAreaText(tvScanArea, addressPAdapter, addressCAdapter, addressAAdapter);
@@ -271,7 +271,7 @@ public class AddressAndDateFilterAdapter implements a_2 {
                 addressCAdapter.toggleItem(index, false);
                 if (areaBean != null) {
                     addressAAdapter.setAllChecked(false);
-                    addressAAdapter.setNewData(withAllOption(areaBean.getChild() != null ? areaBean.getChild() : new ArrayList<>()));
+                    addressAAdapter.setNewData(withAllOption(areaBean.getChild()));
                     // The "全部" city entry has an empty child list, so choosing it hides the
                     // district list.
                     if (areaBean.getChild() != null && areaBean.getChild().size() > 0) {
