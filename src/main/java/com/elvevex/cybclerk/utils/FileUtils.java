@@ -31,7 +31,6 @@ import mainscheduler.MainSchedulerProvider;
 import request.ImageRequestBuilder;
 
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
@@ -352,27 +351,13 @@ public class FileUtils {
      * @param savePath
      */
     public static void saveBitmapAsJpeg(Bitmap bitmap, String savePath) {
-        BufferedOutputStream bos = null;
-        try {
-            // JPEG quality 90. Exceptions are only printed, so callers get no signal that the
-            // write failed.
-            bos = new BufferedOutputStream(new FileOutputStream(new File(savePath)));
+        // JPEG quality 90. Exceptions are only printed, so callers get no signal that the
+        // write failed.
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(savePath)))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e){
             e.printStackTrace();
-            closeQuietly(bos);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
         }
     }
 
@@ -450,22 +435,20 @@ public class FileUtils {
         // Writes a JPEG (quality 80) to the app cache directory, copies it into MediaStore and
         // asks the scanner to index it. Returns false if any step throws.
         view.setDrawingCacheEnabled(true);
-        BufferedOutputStream bos = null;
         try {
             context.getFilesDir();
             File cacheDir = context.getCacheDir();
             File appDir = new File(cacheDir, System.currentTimeMillis() + ".jpg");
-            bos = new BufferedOutputStream(new FileOutputStream(appDir));
-            captureView(view).compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(appDir))) {
+                captureView(view).compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            }
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     appDir.getAbsolutePath(), appDir.getName(), null);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(appDir)));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            closeQuietly(bos);
             view.setDrawingCacheEnabled(false);
             return false;
         }
