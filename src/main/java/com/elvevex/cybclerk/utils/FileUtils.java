@@ -33,6 +33,7 @@ import request.ImageRequestBuilder;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -350,14 +351,15 @@ public class FileUtils {
      * @param bitmap
      * @param savePath
      */
-    public static void saveBitmapAsJpeg(Bitmap bitmap, String savePath) {
-        // JPEG quality 90. Exceptions are only printed, so callers get no signal that the
-        // write failed.
+    public static void saveBitmapAsJpeg(Bitmap bitmap, String savePath) throws IOException {
+        // JPEG quality 90. A failed write is printed and thrown on, so the caller's chain ends in
+        // its error path instead of handing on a path with no image.
         try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(savePath)))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
         } catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
 

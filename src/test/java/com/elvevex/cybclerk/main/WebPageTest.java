@@ -149,4 +149,21 @@ public class WebPageTest {
                 android.os.Environment.DIRECTORY_DCIM), "poster.png");
         assertTrue(saved.isFile());
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLongPressedImageThatCannotBeSavedIsNotReportedAsSaved() {
+        SignIn.as(SignIn.CLERK);
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebViewActivity.startWithUrl(app, StubbedApplication.url() + "/pages/material.html");
+        WebViewActivity page = open();
+        WebView web = page.agentWeb.getWebCreator().getWebView();
+        // a data URI whose bytes are no image
+        shadowOf(web).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(
+                WebView.HitTestResult.IMAGE_TYPE, "data:image/png;base64,bm90IGFuIGltYWdl"));
+        shadowOf(web).getOnLongClickListener().onLongClick(web);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
+        Await.settled();
+        assertTrue(!"保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }
