@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.elvevex.cybclerk.Await;
 import com.elvevex.cybclerk.R;
 import com.elvevex.cybclerk.SignIn;
+import com.elvevex.cybclerk.ui.activate.ActivateQuotaApplyActivity;
 import com.elvevex.cybclerk.ui.activate.ActivateWaySelectActivity;
 import com.elvevex.cybclerk.ui.activate.AgentSelectActivity;
 import com.elvevex.cybclerk.ui.activate.ApplyElectronicCardActivity;
@@ -244,6 +245,20 @@ public class CardActivationTest {
         Screens.click(input, R.id.btn_submit);
         assertEquals("请输入卡号", ShadowToast.getTextOfLatestToast());
         assertTrue(!input.isFinishing());
+    }
+
+    @Test
+    public void theQuotaScreenLoadsAndSubmitsForTheApplicationItWasOpenedWith() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivateQuotaApplyActivity.class)
+                .putExtra("applyId", "7");
+        ActivateQuotaApplyActivity quota = org.robolectric.Robolectric.buildActivity(ActivateQuotaApplyActivity.class, intent)
+                .setup().get();
+        Await.until(() -> server.last("AppCardDetail/GetCardSellListV2Menu") != null);
+        assertEquals("7", server.last("AppCardDetail/GetCardSellListV2Menu").str("activateWay"));
+        ((HorizontalTextView) quota.findViewById(R.id.htv_apply_number)).setText("20");
+        Screens.click(quota, R.id.btn_submit);
+        Await.until(() -> "20".equals(server.last("AppCardDetail/GetCardSellListV2Menu").str("applyNum")));
+        assertEquals("7", server.last("AppCardDetail/GetCardSellListV2Menu").str("activateWay"));
     }
 
     private int count(String path) {

@@ -61,6 +61,12 @@ public class ActivateQuotaApplyActivity extends NBaseActivity<ActivateQuotaApply
     }
 
     @Override
+    protected void initData() {
+        super.initData();
+        applyId = getIntent().getStringExtra("applyId");
+    }
+
+    @Override
     public ActivateQuotaApplyPresenter createPresenter() {
         return new ActivateQuotaApplyPresenter(this);
     }
