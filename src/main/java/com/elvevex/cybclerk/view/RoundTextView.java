@@ -22,7 +22,7 @@ public class RoundTextView extends View {
     private int textSize;
     private int cornerRadius;
 
-    private String text;
+    private String text = "";
     private Rect textBounds;
     private Paint paint;
 
@@ -45,7 +45,7 @@ public class RoundTextView extends View {
             int index = typedArray.getIndex(i);
             // Cases are positions in R.styleable.RoundTextView, so reordering that styleable
             // changes which field each case fills. Attributes not set in XML are never visited and
-            // keep 0 or null.
+            // keep 0 (the text stays "").
             switch (index) {
                 case 0:
                     textSize = typedArray.getDimensionPixelSize(index, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, this.getResources().getDisplayMetrics()));
@@ -76,7 +76,7 @@ public class RoundTextView extends View {
         paint.setTextSize(textSize);
 
         textBounds = new Rect();
-        // Requires the text attribute to be set, since text.length() is read directly.
+        // Without the text attribute the text stays empty.
         paint.getTextBounds(text, 0, text.length(), textBounds);
     }
 
@@ -88,14 +88,14 @@ public class RoundTextView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
-        // When the mode is not EXACTLY, the view shrinks to padding plus text bounds only if that
-        // fits the offered size. For example, paddings 8+8 and text width 60 give 76 when the spec
-        // allows at least 76.
+        // When the mode is not EXACTLY, the view shrinks to padding plus text bounds if that fits
+        // the offered size, and always takes that size when no size is offered (UNSPECIFIED). For
+        // example, paddings 8+8 and text width 60 give 76 when the spec allows at least 76.
         if (widthMode != MeasureSpec.EXACTLY) {
             paint.setTextSize(textSize);
             paint.getTextBounds(text, 0, text.length(), textBounds);
             int desiredWidth = getPaddingLeft() + textBounds.width() + getPaddingRight();
-            if (desiredWidth <= width) {
+            if (widthMode == MeasureSpec.UNSPECIFIED || desiredWidth <= width) {
                 width = desiredWidth;
             }
         }
@@ -103,7 +103,7 @@ public class RoundTextView extends View {
             paint.setTextSize(textSize);
             paint.getTextBounds(text, 0, text.length(), textBounds);
             int desiredHeight = getPaddingTop() + textBounds.height() + getPaddingBottom();
-            if (desiredHeight <= height) {
+            if (heightMode == MeasureSpec.UNSPECIFIED || desiredHeight <= height) {
                 height = desiredHeight;
             }
         }
@@ -131,5 +131,7 @@ public class RoundTextView extends View {
     public void setText(String text) {
         this.text = text;
         onFinishInflate();
+        requestLayout();
+        invalidate();
     }
 }
