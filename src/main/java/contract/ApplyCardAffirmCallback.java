@@ -8,5 +8,5 @@ public interface ApplyCardAffirmCallback {
     void onSubmitError(String msg);
 
     /** The order was submitted; msg is the server message. */
-    void onSaveError(String msg);
+    void onSubmitOrderSuccess(String msg);
 }

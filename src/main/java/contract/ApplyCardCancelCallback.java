@@ -5,7 +5,7 @@ package contract;
  */
 public interface ApplyCardCancelCallback {
     /** The application was cancelled; msg is the server message. */
-    void onCancelFailed(String msg);
+    void onCancelApplyCardSuccess(String msg);
 
     /** The request failed. */
     void onRecordsError(String msg);

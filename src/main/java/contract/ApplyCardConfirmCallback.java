@@ -5,7 +5,7 @@ package contract;
  */
 public interface ApplyCardConfirmCallback {
     /** The receipt was confirmed; msg is the server message. */
-    void onApplyFailed(String msg);
+    void onConfirmGoodsSuccess(String msg);
 
     /** The request failed. */
     void onErrorMessage(String msg);

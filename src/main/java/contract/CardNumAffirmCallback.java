@@ -10,7 +10,7 @@ public interface CardNumAffirmCallback {
     /**
      * Called with the server's message when the card cannot be found.
      */
-    void onCardNumSubmitted(String cardNum);
+    void onGetCardInfoFailure(String msg);
 
     /**
      * Called with the found card.

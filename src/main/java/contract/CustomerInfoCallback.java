@@ -13,5 +13,5 @@ public interface CustomerInfoCallback {
     /**
      * Called with the server's message when the info was saved.
      */
-    void showRequestError(String msg);
+    void onSupplementCardInfoSuccess(String msg);
 }

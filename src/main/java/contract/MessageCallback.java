@@ -5,7 +5,7 @@ package contract;
  */
 public interface MessageCallback {
     /** The click was recorded; msg is the server message. */
-    void onRequestError(String errMsg);
+    void onClickMessageUrlSuccess(String msg);
 
     /** The request failed. */
     void onRequestFailed(String errMsg);

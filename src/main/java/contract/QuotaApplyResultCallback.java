@@ -13,5 +13,5 @@ public interface QuotaApplyResultCallback {
     /**
      * Called with the server's message when the application was accepted.
      */
-    void showUploadError(String msg);
+    void onQuotaApplySuccess(String msg);
 }

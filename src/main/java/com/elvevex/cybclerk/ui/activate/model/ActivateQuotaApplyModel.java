@@ -49,7 +49,7 @@ public class ActivateQuotaApplyModel extends BaseModelImpl implements QuotaApply
                             JSON.parseArray(resultBean.getData(), ListFilterBean.class);
                             // The success callback receives the server message, not the parsed
                             // data.
-                            mCallback.showUploadError(resultBean.getMsg());
+                            mCallback.onQuotaApplySuccess(resultBean.getMsg());
                         }
                     }
                 });

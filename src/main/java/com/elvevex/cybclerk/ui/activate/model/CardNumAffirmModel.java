@@ -38,7 +38,7 @@ public class CardNumAffirmModel extends BaseModelImpl {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        callback.onCardNumSubmitted(errorMessage);
+                        callback.onGetCardInfoFailure(errorMessage);
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class CustomerInfoModel extends BaseModelImpl {
                     public void onSuccess(ResultBean resultBean) {
                         // Only the server message is forwarded on success; the response data is
                         // ignored.
-                        callback.showRequestError(resultBean.getMsg());
+                        callback.onSupplementCardInfoSuccess(resultBean.getMsg());
                     }
                 });
         // The subscription is tracked in the inherited disposables.

@@ -25,9 +25,9 @@ public class ActivateQuotaApplyPresenter extends BasePresenterImpl<QuotaApplyVie
     }
 
     @Override
-    public void showUploadError(String error) {
+    public void onQuotaApplySuccess(String msg) {
         view.hideLoading();
-        ToastUtils.show(error);
+        ToastUtils.show(msg);
     }
 
     @Override

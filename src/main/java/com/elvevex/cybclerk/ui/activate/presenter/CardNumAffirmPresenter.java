@@ -98,12 +98,12 @@ public class CardNumAffirmPresenter extends BasePresenterImpl<CardNumAffirmView,
     }
 
     /**
-     * Passes the submitted number to the view with no null check.
+     * The card was not found: the server's message goes to the empty view, with no null check.
      */
     @Override
-    public void onCardNumSubmitted(String cardNum) {
+    public void onGetCardInfoFailure(String msg) {
        view.hideLoading();
-       view.showEmpty(cardNum);
+       view.showEmpty(msg);
     }
 
     @Override

@@ -27,12 +27,13 @@ public class CustomerInfoPresenter extends BasePresenterImpl<CustomerInfoView, C
     }
 
     /**
-     * A failed request also closes the page, unlike showError, which leaves it open.
+     * The info was saved: the server's message is shown and the page closes, unlike showError,
+     * which leaves it open.
      */
     @Override
-    public void showRequestError(String error) {
+    public void onSupplementCardInfoSuccess(String msg) {
         view.hideLoading();
-        ToastUtils.show(error);
+        ToastUtils.show(msg);
         view.onSubmitSuccess();
     }
 

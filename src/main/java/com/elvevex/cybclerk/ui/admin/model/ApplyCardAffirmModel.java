@@ -36,7 +36,7 @@ public class ApplyCardAffirmModel extends BaseModelImpl {
                     // Success hands back only the server message; no reply data is parsed.
                     @Override
                     public void onSuccess(ResultBean result) {
-                        callback.onSaveError(result.getMsg());
+                        callback.onSubmitOrderSuccess(result.getMsg());
                     }
                 });
         // Tracked in the inherited disposables.

@@ -47,7 +47,7 @@ public class ApplyCardRecordModel extends BaseModelImpl {
                     @Override
                     public void onSuccess(ResultBean result) {
                         // Success passes only the server message; no reply data is parsed.
-                        callback.onCancelFailed(result.getMsg());
+                        callback.onCancelApplyCardSuccess(result.getMsg());
                     }
                 });
         disposables.add(disposable);
@@ -71,7 +71,7 @@ public class ApplyCardRecordModel extends BaseModelImpl {
 
                     @Override
                     public void onSuccess(ResultBean result) {
-                        callback.onApplyFailed(result.getMsg());
+                        callback.onConfirmGoodsSuccess(result.getMsg());
                     }
                 });
         disposables.add(disposable);

@@ -109,7 +109,7 @@ public class ApplyCardAffirmPresenter extends BasePresenterImpl<ApplyCardAffirmV
      * @param msg 消息
      */
     @Override
-    public void onSaveError(String msg) {
+    public void onSubmitOrderSuccess(String msg) {
         view.hideLoading();
         ToastUtils.showToast(msg);
         view.onSubmitSuccess();

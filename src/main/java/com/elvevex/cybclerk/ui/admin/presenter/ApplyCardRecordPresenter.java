@@ -194,10 +194,10 @@ public class ApplyCardRecordPresenter
     }
 
     /**
-     * 方法功能：取消申卡失败
+     * 方法功能：取消申卡成功
      */
     @Override
-    public void onCancelFailed(String msg) {
+    public void onCancelApplyCardSuccess(String msg) {
         view.hideLoading();
         // The cancel went through: a CloseEvent makes the record lists reload.
         EventBus.getDefault().post(new CloseEvent());
@@ -205,10 +205,10 @@ public class ApplyCardRecordPresenter
     }
 
     /**
-     * 方法功能：确认领卡失败
+     * 方法功能：确认领卡成功
      */
     @Override
-    public void onApplyFailed(String msg) {
+    public void onConfirmGoodsSuccess(String msg) {
         view.hideLoading();
         // The receipt was confirmed: a CloseEvent makes the record lists reload.
         EventBus.getDefault().post(new CloseEvent());

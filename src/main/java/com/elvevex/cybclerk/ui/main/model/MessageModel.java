@@ -31,7 +31,7 @@ public class MessageModel extends BaseModelImpl {
 
                     @Override
                     public void onSuccess(ResultBean resultBean) {
-                        callback.onRequestError(resultBean.getMsg());
+                        callback.onClickMessageUrlSuccess(resultBean.getMsg());
                     }
                 });
         disposables.add(disposable);

@@ -28,7 +28,7 @@ public class MessagePresenter extends BasePresenterImpl<MessageView, MessageMode
     }
 
     @Override
-    public void onRequestError(String errMsg) {
+    public void onClickMessageUrlSuccess(String msg) {
     }
 
     @Override
